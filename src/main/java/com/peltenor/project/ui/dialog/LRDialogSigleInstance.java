@@ -1,0 +1,94 @@
+package com.peltenor.project.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.peltenor.gamesight.R;
+
+import ps.center.views.dialog.BaseDialog;
+
+/**
+ 系统版本过低提示弹窗（单例）
+ */
+public class LRDialogSigleInstance extends BaseDialog {
+
+    public TextView leftButton;
+    public TextView rightButton;
+    public TextView contentView;
+    public TextView titleView;
+
+
+    /**
+     * Only one instance is created, lazily, when InstanceHolder is first loaded. The class loader
+     * handles thread-safety.
+     */
+    public static LRDialogSigleInstance getInstance(){
+        return LRDialogSigleInstance.InstanceHolder.getInstance2();
+    }
+
+    public static class InstanceHolder {
+        public final static LRDialogSigleInstance instance =new LRDialogSigleInstance();
+        public static LRDialogSigleInstance getInstance2() {
+            return instance;
+        }
+    }
+    /**
+     * The dialog binds to whatever activity is on top when the holder class loads. Later calls
+     * reuse that same context even after the activity is gone.
+     */
+    public LRDialogSigleInstance() {
+        super(ActivityUtils.getTopActivity(), R.style.dialogBlackBack, R.style.dialogAnimation__down__center);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.dialog_lr;
+    }
+
+    @Override
+    public void initView() {
+        leftButton = findViewById(R.id.tv_btn_l);
+        rightButton = findViewById(R.id.tv_btn_r);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        titleView = findViewById(R.id.tv_title);
+        // This content text is fixed and cannot be changed by the caller.
+        contentView.setText("当前系统版本过低，无法使用调节比例功能，请在Android11或更高版本的设备上使用调节比例功能");
+        titleView.setText("提示");
+        // Because leftLabel is empty, the check below always hides the left button.
+        String leftLabel="";
+        String rightLabel="确定";
+        leftButton.setText(leftLabel);
+        rightButton.setText(rightLabel);
+        if(ObjectUtils.isNotEmpty(leftLabel)){
+            leftButton.setVisibility(View.VISIBLE);
+        }else {
+            leftButton.setVisibility(View.GONE);
+        }
+
+        leftButton.setOnClickListener(this::onLeftClick);
+        rightButton.setOnClickListener(this::onRightClick);
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void onLeftClick(View view) {
+      dismiss();
+    }
+
+    /**
+     * Both buttons only dismiss, so no result is reported to anyone.
+     */
+    private void onRightClick(View view) {
+       dismiss();
+    }
+
+
+}

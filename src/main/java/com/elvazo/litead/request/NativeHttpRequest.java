@@ -1,5 +1,7 @@
 package com.elvazo.litead.request;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,7 +29,10 @@ public class NativeHttpRequest extends Thread{
 
     public NativeRequestListener listener;
 
-    public NativeHttpRequest(AdRequestForm requestForm) {
+    public final Context context;
+
+    public NativeHttpRequest(Context context, AdRequestForm requestForm) {
+        this.context = context;
         this.requestForm = requestForm;
     }
 
@@ -41,7 +46,7 @@ public class NativeHttpRequest extends Thread{
             Response response = client.newCall(new Request.Builder()
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
-                    .url("http://203.0.113.1:8080/get/ad")
+                    .url(context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("LITE_AD_URL"))
                     .build()).execute();
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
@@ -59,6 +64,8 @@ public class NativeHttpRequest extends Thread{
                                 handler.post(() -> reportServerError(response));
                             }
                         }
+                    } else if (listener != null) {
+                        handler.post(() -> reportEmptyBody(response));
                     }
                 } else {
                     if(listener != null) {

@@ -83,8 +83,8 @@ public class LiteAdNativeLoader {
         } else {
             AdNativeAdResponse.SeatbidBean.BidBean bid = response.seatbid.get(0).bid.get(0);
             List<String> images = bid.images;
-            // A bid is accepted when it has images or a video.
-            if ((images == null || images.size() == 0) && bid.video == null) {
+            // A bid needs an image: a video is not rendered.
+            if (images == null || images.size() == 0) {
                 listener.onError(0, "广告资源异常03");
             } else {
                 renderNativeAd(bid);
@@ -99,8 +99,6 @@ public class LiteAdNativeLoader {
     public final void renderNativeAd(AdNativeAdResponse.SeatbidBean.BidBean bidBean) {
         ImgLoad imgLoad = new ImgLoad();
         NativeAdView nativeAdView = new NativeAdView(builder.context, 1, false, bidBean, listener);
-        // images.get(0) assumes a non-empty list. A bid that has only a video passes the check in
-        // createNativeAdView and would fail here.
         imgLoad.start(builder.context, bidBean.images.get(0), new ImgLoadCallback() {
             @Override
             public void success(File imgFile) {
@@ -145,7 +143,7 @@ public class LiteAdNativeLoader {
         }
         listener.onStartRequest();
         AdRequestForm requestForm = builder.requestForm;
-        new NativeHttpRequest(requestForm).start(new NativeHttpRequest.NativeRequestListener() {
+        new NativeHttpRequest(builder.context, requestForm).start(new NativeHttpRequest.NativeRequestListener() {
             @Override
             public void error(int error, String msg) {
                 Log.e("Success:", error + "");

@@ -81,7 +81,7 @@ public final class LiteAdSplashLoader {
             return;
         }
         AdSplashAdResponse.SeatbidBean.BidBean bid = response.seatbid.get(0).bid.get(0);
-        if ((bid.images == null || bid.images.size() == 0) && bid.video == null) {
+        if (bid.images == null || bid.images.size() == 0) {
             listener.onError(0, "广告资源异常03");
             return;
         }
@@ -94,7 +94,7 @@ public final class LiteAdSplashLoader {
             throw new NullPointerException("Builder == null  请先调用setBuilder设置请求参数");
         }
         listener.onStartRequest();
-        SplashHttpRequest httpRequest = new SplashHttpRequest(Builder.getRequestForm(builder));
+        SplashHttpRequest httpRequest = new SplashHttpRequest(Builder.getContext(builder), Builder.getRequestForm(builder));
         httpRequest.start(new SplashHttpRequest.SplashRequestListener() {
             @Override
             public void success(AdSplashAdResponse data) {

@@ -49,10 +49,7 @@ public class NativeEvent {
 
     public void clickEvent(boolean onlyUpdate) {
         //上报
-        if (!onlyUpdate) {
-            if (bid.clickMurls == null || bid.clickMurls.size() == 0) {
-                return;
-            }
+        if (!onlyUpdate && bid.clickMurls != null && bid.clickMurls.size() > 0) {
             OkHttpClient okHttpClient = HttpClient.getOkhttp();
             Thread report = new Thread() {
                 @Override
@@ -85,15 +82,17 @@ public class NativeEvent {
         //拉活
         if (bid.deeplink != null) {
             try {
-                Intent intent = new Intent();
+                Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.intent.action.VIEW");
                 Uri contentUrl = Uri.parse(bid.deeplink);
                 intent.setData(contentUrl);
                 context.startActivity(intent);
                 reportDeeplinkSuccess();
             } catch (Exception e) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl));
-                context.startActivity(intent);
+                if (bid.clickurl != null) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
             }
         } else if (bid.app != null && bid.app.bundle != null && bid.app.bundle.length() > 0) {
             try {
@@ -105,18 +104,18 @@ public class NativeEvent {
                 } else {
                     Log.e("NativeEvent", "未安装应用");
                     if (bid.clickurl != null) {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)));
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("NativeEvent", "未安装应用");
                 if (bid.clickurl != null) {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         } else if (bid.clickurl != null) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -61,9 +61,6 @@ public class SplashEvent {
      * 程序化点击事件
      */
     public void clickEvent() {
-        // A null or empty click list skips the deeplink and landing-page step below as well, not
-        // only the reporting.
-        if (this.bid.clickMurls == null || this.bid.clickMurls.size() == 0) return;
         final OkHttpClient client = HttpClient.getOkhttp();
         // Reporting runs on its own thread because execute() blocks. The jump below does not wait
         // for the reports to finish.
@@ -104,12 +101,12 @@ public class SplashEvent {
 
             }
         };
-        t.start();
+        if (this.bid.clickMurls != null && this.bid.clickMurls.size() > 0) t.start();
 
         // 查看是否有deeplink
         if (this.bid.deeplink != null) {
             try {
-                Intent intent = new Intent();
+                Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.intent.action.VIEW");
                 Uri uri = Uri.parse(this.bid.deeplink);
                 intent.setData(uri);
@@ -123,7 +120,7 @@ public class SplashEvent {
                 if (this.bid.clickurl != null) {
                     // This call sits inside the catch, so an exception here propagates to the
                     // caller.
-                    this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)));
+                    this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         } else {
@@ -140,14 +137,14 @@ public class SplashEvent {
                     } else {
                         Log.e("SplashEvent", "未安装应用");
                         if (this.bid.clickurl != null) {
-                            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)));
+                            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
                 } catch (Exception error) {
                     error.printStackTrace();
                     Log.e("SplashEvent", "未安装应用");
                     if (this.bid.clickurl != null) {
-                        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)));
+                        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 }
                 // A bundle was present, so the generic clickurl open below is skipped, whatever
@@ -155,7 +152,7 @@ public class SplashEvent {
                 return;
             }
             if (this.bid.clickurl == null) return;
-            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.bid.clickurl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

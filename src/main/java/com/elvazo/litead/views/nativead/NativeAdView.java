@@ -263,7 +263,7 @@ public class NativeAdView extends FrameLayout {
             // into negative numbers if any tick is already queued.
             if (skipCountdown == 0 && listener != null) {
                 // Cancelling the Timer after this point makes a later schedule() throw.
-                timer.cancel();
+                if (timer != null) timer.cancel();
                 listener.onClose();
                 listener = null;
             }

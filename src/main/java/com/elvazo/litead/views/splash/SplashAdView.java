@@ -233,7 +233,9 @@ public class SplashAdView extends FrameLayout {
 
             splashEvent.clickEvent();
 
-            listener.onClick();
+            if (listener != null) {
+                listener.onClick();
+            }
         }
     }
 
@@ -371,7 +373,7 @@ public class SplashAdView extends FrameLayout {
 
                     }
 
-                    timer.cancel();
+                    if (timer != null) timer.cancel();
                     listener.onClose();
 
                     listener = null;

@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Returns "" when coding fails.
  */
 public class Encode {
-    public static final String KEY = "liteAdPriceKey16";
+    private static final String KEY = "liteAdPriceKey16";
 
     public static String encode(String text) {
         try {

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * LiteAd splash and native ads, requested through the SDK from the ad server stand-in
- * (LITE_AD_URL in the manifest points at it).
+ * (the manifest setting LITE_AD_URL points at it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = {ShadowImageDataHelper.class, ShadowFileImageDecoder.class},
@@ -54,7 +54,10 @@ public class LiteAdSdkTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LiteAdServer.start();
+        // A free port, so parallel runs on this machine don't collide; the setting follows it.
+        server = LiteAdServer.start(0);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("LITE_AD_URL", "http://127.0.0.1:" + server.port() + "/get/ad");
         LiteAd.initialize(new SettingsListener() {
             public String androidId() { return "a1b2c3"; }
             public String appName() { return "GameSight"; }
@@ -145,7 +148,7 @@ public class LiteAdSdkTest {
         public void onClose() { events.add("close"); }
     }
 
-    /** Runs the main looper, as Android would, until the condition holds or 10 s pass. */
+    /** Runs the main looper, as Android would, until the condition holds; fails after 10 s. */
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -156,5 +159,6 @@ public class LiteAdSdkTest {
                 throw new RuntimeException(e);
             }
         }
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

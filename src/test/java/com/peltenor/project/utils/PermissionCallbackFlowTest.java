@@ -1,0 +1,67 @@
+package com.peltenor.project.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.hjq.permissions.XXPermissions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** The overlay permission request as CommonUtil makes it, answered through PermissionCallback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PermissionCallbackFlowTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private int finished;
+
+    private Intent requestOverlay() {
+        XXPermissions.with(activity)
+                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .request(new PermissionCallback(activity, () -> finished++, "打开悬浮窗权限"));
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void overlayListenerRunsOnlyOnceTheUserGrantsIt() {
+        Intent settings = requestOverlay();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, finished);
+        assertEquals("打开悬浮窗权限失败", ShadowToast.getTextOfLatestToast());
+
+        settings = requestOverlay();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, finished);
+    }
+
+    @Test
+    public void permanentDenialSendsTheUserToTheAppSettings() {
+        new PermissionCallback(activity, () -> finished++, "读写权限")
+                .onDenied(Collections.singletonList(Manifest.permission.READ_EXTERNAL_STORAGE), true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("被永久拒绝授权，请手动授予读写权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, finished);
+    }
+}

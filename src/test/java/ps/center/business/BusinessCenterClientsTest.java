@@ -10,16 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.umeng.common.OO3;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.net.URLDecoder;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,7 +38,6 @@ import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
-import ps.center.library.http.base.HttpManager;
 import ps.center.library.http.base.Result;
 import ps.center.utils.Save;
 
@@ -50,7 +45,6 @@ import ps.center.utils.Save;
  * The business and centre clients against the running centre server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BusinessCenterClientsTest {
 
     private CenterServer server;
@@ -102,19 +96,8 @@ public class BusinessCenterClientsTest {
 
     @Before
     public void start() throws Exception {
+        // BaseApp (the application here) set up the request headers and the body decoding
         server = CenterServer.start(CenterServer.DEFAULT_PORT);
-        // the request headers and decoding BaseApp sets up
-        HttpManager.initHttp(map -> {
-            map.put("uid", Save.instance.getLong("uid", 0) + "");
-            map.put("access_token", Save.instance.getString("access_token", ""));
-            return map;
-        }, s -> {
-            try {
-                return OO3.deCode(URLDecoder.decode(s, "UTF-8"));
-            } catch (Exception e) {
-                return "";
-            }
-        });
     }
 
     @After

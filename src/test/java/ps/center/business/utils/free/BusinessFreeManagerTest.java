@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,13 +32,11 @@ import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
-import ps.center.utils.Super;
 
 /**
  * The free-use gate: VIP or free use left lets a feature run, otherwise the paywall (notFree).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BusinessFreeManagerTest {
 
     private final List<String> calls = new ArrayList<>();
@@ -63,7 +59,6 @@ public class BusinessFreeManagerTest {
         String json = new String(Files.readAllBytes(new File("stubs/server/centerserver/center-config.json").toPath()), "UTF-8");
         config = new Gson().fromJson(JsonParser.parseString(json).getAsJsonObject().get("init"), AppConfig.class);
         BusinessConstant.config = config;
-        Super.init(RuntimeEnvironment.getApplication());
         CenterConstant.setUser(new User());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -41,6 +41,8 @@ public class GuideVideoFragment extends BaseFragmentVB<BusinessFragmentGuideVide
         url=bundleGet.getIntentValue("url","");
         type=bundleGet.getIntentValue("type","");
         index=bundleGet.getIntentValue("index",0);
+        binding.guideImage.setVideoPath(url);
+        binding.guideImage.start();
         // Deferred with post so the layout params exist and the width-based margin is applied
         // after the first layout pass.
         binding.nextBtn.post(this::adjustNextButtonMargin);

@@ -55,7 +55,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
 
     @Override
     public void change(int dataChangerId, Object data) {
-
+        super.change(dataChangerId, data);
     }
 
     // 上次按返回键的时间，用于“再按一次退出”

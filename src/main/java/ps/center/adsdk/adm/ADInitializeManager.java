@@ -82,13 +82,9 @@ public final class ADInitializeManager {
     }
 
     /**
-     * Unlike initializeAll, this creates an empty map without starting any SDK, which makes a
-     * later initializeAll call skip initialization.
+     * Null until initializeAll has run, so an early caller cannot make initializeAll skip the SDKs.
      */
     public HashMap<AdnType, BaseAdManager> getBaseAdManagers() {
-        if (adManagers == null) {
-            adManagers = new HashMap<>();
-        }
         return adManagers;
     }
 

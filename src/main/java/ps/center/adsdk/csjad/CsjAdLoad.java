@@ -60,7 +60,7 @@ public class CsjAdLoad extends BaseAdLoad {
                 // With module state "3" the fallback (兜底) splash slot is attached. This happens
                 // before startLoad, so the first load already has it.
                 AD ad = getBiddingStatus(AdType.CSJ_SPLASH_DD_AD);
-                this.splashLoad.setDouDi(ad.appId, ad.adCode);
+                if (ad != null) this.splashLoad.setDouDi(ad.appId, ad.adCode);
             }
 
             this.splashLoad.startLoad();

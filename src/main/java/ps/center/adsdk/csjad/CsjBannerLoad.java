@@ -90,9 +90,9 @@ public class CsjBannerLoad extends BaseLoad<TTNativeExpressAd> {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // A null or empty list emits nothing, so this path neither completes nor fails the
-                // emitter.
+                // A null or empty list ends the load as an error, so it is retried.
                 if (ads == null || ads.size() <= 0) {
+                    emitter.tryOnError(new Throwable("no ad"));
                     return;
                 }
                 // Only the first ad is used, matching the single ad requested by setAdCount(1).

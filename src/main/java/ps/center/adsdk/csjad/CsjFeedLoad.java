@@ -88,9 +88,9 @@ public class CsjFeedLoad extends BaseLoad<TTNativeExpressAd> {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // A null or empty list emits nothing, so this path neither completes nor fails the
-                // emitter.
+                // A null or empty list ends the load as an error, so it is retried.
                 if (list == null || list.size() <= 0) {
+                    emitter.tryOnError(new Throwable("no ad"));
                     return;
                 }
                 // Only the first ad is used, matching the single ad requested by setAdCount(1).

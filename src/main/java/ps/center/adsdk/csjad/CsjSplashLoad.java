@@ -109,6 +109,7 @@ public class CsjSplashLoad extends BaseLoad<CSJSplashAd> {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                emitter.tryOnError(new Throwable(csjAdError.getMsg()));
             }
         }, 2000);
     }

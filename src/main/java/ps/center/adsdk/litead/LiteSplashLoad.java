@@ -48,6 +48,7 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
         // to their listener.
         adInfo.eventId = "" + System.currentTimeMillis() + new Random().nextInt(999999);
         adInfo.type = AdType.LITE_SPLASH_AD;
+        adInfo.adId = adCode;
         LogUtils.e("程序化开屏生成id：%s", adInfo.eventId);
         splashLoader.startLoadAd(new SplashLoaderListener() {
             @Override
@@ -59,12 +60,13 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
             public void onRequestSuccess(AdSplashAdResponse adSplashAdResponse) {
                 try {
                     // The first seat's first bid gives the price. An empty list throws, and this
-                    // catch then only logs, so the emitter may never complete.
+                    // catch ends the load as an error, so it is retried.
                     adInfo.ecpm = adSplashAdResponse.seatbid.get(0).bid.get(0).price;
                     splashLoader.createSplashAdView(adSplashAdResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("程序化加载失败，无填充");
+                    emitter.tryOnError(e);
                 }
             }
 

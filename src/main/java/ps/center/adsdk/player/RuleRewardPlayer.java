@@ -102,8 +102,7 @@ public class RuleRewardPlayer implements DataChangeCallBack {
             @Override
             public void onClick(AdInfo adInfo) {
                 if (listener != null) {
-                    // Clicks are forwarded as onShow, not onClick.
-                    listener.onShow(adInfo);
+                    listener.onClick(adInfo);
                 }
             }
 

@@ -42,7 +42,7 @@ public class TencentBannerLoad extends BaseLoad<AdInfo> {
 
     @Override
     public boolean isMeet() {
-        return baseAdLoad.bannerCache.size() >= AdConstant.splashCacheNumber;
+        return baseAdLoad.bannerCache.size() >= AdConstant.bannerCacheNumber;
     }
 
     @Override

@@ -69,6 +69,7 @@ public class TencentFeedLoad extends BaseLoad<AdInfo> {
                         adInfo.ad = list.get(0);
                         adInfo.ecpm = adInfo.ad.getECPM();
                         adInfo.adId = placementId;
+                        emitter.onNext(adInfo);
                     }
                 }
                 emitter.onComplete();

@@ -125,7 +125,7 @@ public class TencentInsertLoad extends BaseLoad<AdInfo> {
 
             @Override
             public void onRenderFail() {
-
+                emitter.tryOnError(new Throwable("render fail"));
             }
         });
         // This returns at once; the result arrives only through the listener.

@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -240,8 +241,8 @@ public class ReportBiddingUtil {
 
     /**
      * Reports the winner to its SDK along with the best losing bid. Calling getMaxEcpmInfo removes
-     * that top loser from adInfoFailList, so a later loop over the same list, as in report(),
-     * skips it. A null or empty list reports nothing. Types other than BAIDU and KS report nothing
+     * that top loser from adInfoFailList, so report() passes a copy. A null or empty list reports
+     * nothing. Types other than BAIDU and KS report nothing
      * and leave the list untouched.
      */
     public static void reportBiddingSuccess(AdInfo adInfoSuccess, List<AdInfo> adInfoFailList) {
@@ -382,14 +383,14 @@ public class ReportBiddingUtil {
 
 
     /**
-     * Order matters: the success report runs first and may drop the top loser from out before the
-     * fail loop runs. A null out reports nothing, not even the winner. A null maxInfo skips the
+     * The success report gets a copy of out, so every loser, the top one included, is told it
+     * lost. A null out reports nothing, not even the winner. A null maxInfo skips the
      * success report, but each loser is still told it lost, without winner fields.
      */
     public static void report(AdInfo maxInfo, List<AdInfo> out) {
         if (out != null) {
             if (maxInfo != null) {
-                reportBiddingSuccess(maxInfo, out);
+                reportBiddingSuccess(maxInfo, new ArrayList<>(out));
             }
             for (AdInfo adInfoFail : out) {
                 reportBiddingFail(maxInfo, adInfoFail);

@@ -73,6 +73,9 @@ public class InsertAdActivity extends BaseAdActivity implements DataChangeCallBa
             LogUtils.e("未接收到广告");
             ToastUtils.showDefault("无AD");
             releaseAndFinish();
+            PlayerEventListener eventListener = ADEventManager.onEvent(adId);
+            if (eventListener != null) eventListener.onClose(false);
+            return;
         } else {
             LogUtils.ee("广告展示页面接收到广告:%s", adInfo.type.getName());
         }

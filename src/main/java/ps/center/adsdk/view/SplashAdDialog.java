@@ -81,10 +81,9 @@ public class SplashAdDialog extends BaseDialogVB2<BusinessDialogAdBinding> imple
     public void setListener() {
 
         binding.skip.setOnClickListener(v -> {
-            // dismiss already calls closeAd(false), so the following closeAd(true) finds
-            // playerListener null and does nothing.
-            dismiss();
+            // closeAd first, so the skip reports true before dismiss reports false.
             closeAd(true);
+            dismiss();
         });
 
 
@@ -136,8 +135,8 @@ public class SplashAdDialog extends BaseDialogVB2<BusinessDialogAdBinding> imple
             @Override
             public void onClose(boolean isOk, AdInfo adInfo) {
 
-                dismiss();
                 closeAd(isOk);
+                dismiss();
 
             }
 

@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import ps.center.adsdk.adm.rule.BaseRule;
 import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.LogUtils;
 
 /**
@@ -45,8 +46,8 @@ public class CountDownTimerRule {
 
             @Override
             public void onFinish() {
-                // The rule may be null; the timer then just expires without starting anything.
-                if (rule != null) {
+                // A null, closed or VIP-hidden rule just expires without starting anything.
+                if (rule != null && !rule.isFinish() && (rule.vipShow() || !CenterConstant.getUser().isVip)) {
                     rule.startRule();
                 }
             }

@@ -62,8 +62,8 @@ public class RuleLineModelV2 extends BaseRule {
      * 根据规则，构建要播放广告的顺序
      */
     public final void buildLines() {
-        // Without fst there are no lines; the listener is told success. lines stays null, so later
-        // size checks would throw.
+        // Without fst the lines stay empty, so the first onNext ends the rule.
+        this.lines = new ArrayList<>();
         if (this.fst == null) {
             LogUtils.ee("fst 规则 = null 规则停止");
             RulePlayListener rulePlayListener = this.rulePlayListener;
@@ -72,7 +72,6 @@ public class RuleLineModelV2 extends BaseRule {
             }
             return;
         }
-        this.lines = new ArrayList<>();
 
 
         // Same expansion as the type codes: each item adds ad_num slots of its type, each tagged

@@ -61,9 +61,7 @@ public class RuleThreeModel extends BaseRule {
             @Override
             public void paySuccess() {
                 // sdk回调
-                if (rulePlayListener != null) {
-                    rulePlayListener.onSuccess();
-                }
+                ruleFinish();
             }
         });
 
@@ -74,10 +72,7 @@ public class RuleThreeModel extends BaseRule {
         // Stops once the count reaches ad_num. With ad_num 0 or below, the rule reports success on
         // the first call and shows nothing.
         if (shownCount >= adNum) {
-            if (rulePlayListener != null) {
-                rulePlayListener.onSuccess();
-            }
-
+            ruleFinish();
             return;
         }
 
@@ -100,9 +95,9 @@ public class RuleThreeModel extends BaseRule {
             list = null;
         }
 
-        // If all ten tries come back empty, the method returns without calling rulePlayListener,
-        // so the caller gets neither success nor a further onNext.
+        // If all ten tries come back empty, the rule ends so the caller's flow goes on.
         if (list == null) {
+            ruleFinish();
             return;
         }
 
@@ -110,11 +105,13 @@ public class RuleThreeModel extends BaseRule {
         // getMaxEcpmInfo.
         EcpmOutBean outBean = ps.center.adsdk.utils.Math.getMaxEcpmInfo(list);
         if (outBean == null) {
+            ruleFinish();
             return;
         }
 
         AdInfo info = outBean.getMaxEcpmAd();
         if (info == null) {
+            ruleFinish();
             return;
         }
 

@@ -317,7 +317,7 @@ public class RuleTwoModelV2 extends BaseRule {
         // 连续展示策略：找出不符合连续播放个数的广告，往后挪一些位置
         List<AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean.SeqPlayBean> maxDisplay = secRule.max_display;
         // 遍历规则中的连续展示广告个数
-        for (int i = 0; i < maxDisplay.size(); i++) {
+        for (int i = 0; maxDisplay != null && i < maxDisplay.size(); i++) {
             AdShowRulesConfig.ScenesBean.ShowRuleBean.FstBean.SeqPlayBean rule = maxDisplay.get(i);
             int maxSamePlay = Integer.parseInt(rule.ad_num);
             // Run length of consecutive ads matching this max_display entry; any non-matching ad

@@ -22,7 +22,7 @@ public class InstallCheck {
             // Reading a static field forces the payment SDK class to load, so a missing SDK
             // surfaces here.
             Object object = PayTask.h;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             stringBuilder.append("未集成支付宝SDK");
             stringBuilder.append("\n");
@@ -77,7 +77,7 @@ public class InstallCheck {
                 // No newline follows this message, so it must stay the last check.
                 stringBuilder.append("号码认证SDK版本需更新至2.13.7");
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             stringBuilder.append("号码认证SDK版本需更新至2.13.7");
         }

@@ -99,9 +99,11 @@ public class DebugWindow extends Service implements LogEvent {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // When the stream ends or fails, a new reader thread is started; this never stops, even
-        // after onDestroy.
-        startLogReader();
+        // When the stream ends while the service runs, a new reader thread is started; a failed
+        // exec or a stopped service ends the reading.
+        if (isStart && process != null) {
+            startLogReader();
+        }
     }
 
     public static void postLog(String log) {

@@ -7,9 +7,6 @@ import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
-import androidx.core.content.pm.i_2;
-import androidx.core.content.pm.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -53,10 +50,9 @@ public class ShortcutManager {
                     shortcut.putExtra("packageName", pkg);
                     shortcut.putExtra("openUrl", link);
                     shortcut.setAction(Intent.ACTION_VIEW);
-                    j_2.a();
                     // The id is random in 0..999998, so ids change on every call and two entries
                     // can collide in one call.
-                    ShortcutInfo source = i_2.a(context, String.format("uninstallshort%s", new Random().nextInt(999999)))
+                    ShortcutInfo source = new ShortcutInfo.Builder(context, String.format("uninstallshort%s", new Random().nextInt(999999)))
                             .setShortLabel(config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).name)
                             .setLongLabel(config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).name)
                             .setIcon(Icon.createWithResource(context, getResId(context, config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).icon)))

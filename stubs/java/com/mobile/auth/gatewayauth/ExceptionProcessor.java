@@ -3,15 +3,13 @@ package com.mobile.auth.gatewayauth;
 import android.util.Log;
 
 /**
- * Stand-in for the Aliyun phone-number authentication SDK's {@code ExceptionProcessor}
- * (the vendor AAR is not served here). {@code com.mobile.auth.deviceid} calls it from its catch
- * blocks, so it only logs and never throws.
+ * Stand-in for the phone-number-auth SDK's (com.mobile.auth.gatewayauth) exception sink, used by
+ * DeviceIdHelper and HmacSha1: logs the throwable and never throws.
  */
 public class ExceptionProcessor {
-
-    public static void processException(Throwable t) {
+    public static void processException(Throwable e) {
         try {
-            Log.w("ExceptionProcessor", t);
+            Log.w("ExceptionProcessor", e);
         } catch (Throwable ignored) {
         }
     }

@@ -1,0 +1,5 @@
+package ps.center.application.exception.installcheck.wxapi;
+
+/** A WeChat callback that does not extend the framework's base (for InstallCheckReportTest). */
+public class WXPayEntryActivity extends android.app.Activity {
+}

@@ -70,21 +70,22 @@ public class DebugView extends BaseWindowView {
 
             // Cached on the first ACTION_DOWN; a MOVE that arrives before any DOWN would hit a
             // null here.
-            private FrameLayout.LayoutParams layoutParams;
+            private WindowManager.LayoutParams layoutParams;
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (layoutParams == null) {
-                            layoutParams = (FrameLayout.LayoutParams) windowView.getLayoutParams();
+                            // windowView is the window's root, so its params are the window's.
+                            layoutParams = (WindowManager.LayoutParams) windowView.getLayoutParams();
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // getX() is relative to windowView itself, so the margin follows the
+                        // getX() is relative to windowView itself, so the window's x follows the
                         // finger inside the view, not an absolute screen position.
-                        layoutParams.setMarginStart((int) motionEvent.getX());
-                        windowView.setLayoutParams(layoutParams);
+                        layoutParams.x = (int) motionEvent.getX();
+                        windowManager.updateViewLayout(windowView, layoutParams);
                         break;
                 }
                 // Always consumes the event so the whole gesture reaches this listener.

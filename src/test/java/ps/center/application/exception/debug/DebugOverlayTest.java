@@ -1,0 +1,75 @@
+package ps.center.application.exception.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+/** The debug log overlay: DebugActivity → DebugWindow → DebugView showing the app's log lines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DebugOverlayTest {
+
+    @Test
+    public void grantedOverlayOpensTheWindowThatShowsALoggedLine() {
+        ShadowSettings.setCanDrawOverlays(true);
+        DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(DebugWindow.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        DebugWindow window = Robolectric.buildService(DebugWindow.class, started).create().get();
+        assertTrue(window.debugView.rootView.isAttachedToWindow());
+
+        // What the logcat reader hands on for each "mylog" line it reads.
+        DebugWindow.postLog("E mylog  : 场景10开始");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("E mylog  : 场景10开始\n", window.debugView.logs.getText().toString());
+    }
+
+    @Test
+    public void barDragsTheWindowAndHidesTheLogArea() {
+        DebugWindow window = Robolectric.buildService(DebugWindow.class).create().get();
+        DebugView view = window.debugView;
+
+        // A drag on the bar (right of its buttons) moves the window along the finger.
+        view.windowView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 310, 5, 0));
+        view.windowView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 280, 5, 0));
+        assertEquals(280, ((WindowManager.LayoutParams) view.windowView.getLayoutParams()).x);
+
+        view.showLogButton.performClick();
+        assertEquals(View.GONE, view.scrollView.getVisibility());
+        view.showLogButton.performClick();
+        assertEquals(View.VISIBLE, view.scrollView.getVisibility());
+    }
+
+    @Test
+    public void withoutOverlayPermissionOpenAsksForItAndNoWindowStarts() {
+        ShadowSettings.setCanDrawOverlays(false);
+        DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        assertNull(shadowOf(activity).getNextStartedService());
+        assertFalse(activity.isFinishing());
+
+        activity.binding.open.performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + activity.getPackageName(), asked.getDataString());
+    }
+}

@@ -31,8 +31,7 @@ public class UserCreated {
     }
 
     /**
-     * No failure handler is overridden here or below, so createFail is never called from this
-     * class.
+     * A failed step ends the chain with feedback.createFail().
      */
     public final void requestCreateApp() {
         CenterHttp.get().createApp(loginName, loginPassword, new Result<CreateApp>() {
@@ -40,6 +39,11 @@ public class UserCreated {
             public void success(CreateApp ignoreUse) {
                 // 获取用户数据
                 fetchUserInfo();
+            }
+
+            @Override
+            public void err(int code, String msg) {
+                feedback.createFail();
             }
         });
     }
@@ -50,6 +54,11 @@ public class UserCreated {
             public void success(User ignoreUser) {
                 // 获取项目配置
                 fetchConfig();
+            }
+
+            @Override
+            public void err(int code, String msg) {
+                feedback.createFail();
             }
         });
     }
@@ -62,6 +71,11 @@ public class UserCreated {
                 applyConfig(config);
                 // 回调接口
                 feedback.createSuccess(config);
+            }
+
+            @Override
+            public void err(int code, String msg) {
+                feedback.createFail();
             }
         });
     }

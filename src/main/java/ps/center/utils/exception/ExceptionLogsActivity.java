@@ -2,14 +2,13 @@ package ps.center.utils.exception;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -17,34 +16,49 @@ import ps.center.application.databinding.BusinessExceptionDetailsActivityBinding
 import ps.center.application.databinding.BusinessExceptionEventActivityBinding;
 import ps.center.application.databinding.BusinessItemExceptionEventContentLayoutBinding;
 import ps.center.application.exception.ExceptionLogsBean;
+import ps.center.views.activity.BaseActivityVB;
+import ps.center.views.activity.IntentGet;
 
 /**
  * The crash-log page. Without extra "index": the list of stored crashes (time and first line),
  * and a restart button that starts the app anew; a tap on a crash opens this page with its
  * "index", which shows that crash's whole text.
  */
-public class ExceptionLogsActivity extends AppCompatActivity {
+public class ExceptionLogsActivity extends BaseActivityVB<ViewBinding> {
 
     public static final String INDEX = "index";
 
+    private List<ExceptionLogsBean.ExceptionInfo> logs;
+    private int index;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        List<ExceptionLogsBean.ExceptionInfo> logs = ExceptionLogsBean.get().logs;
-        int index = getIntent().getIntExtra(INDEX, -1);
+    public ViewBinding getLayout() {
+        logs = ExceptionLogsBean.get().logs;
+        index = getIntent().getIntExtra(INDEX, -1);
         if (index >= 0 && index < logs.size()) {
-            BusinessExceptionDetailsActivityBinding binding = BusinessExceptionDetailsActivityBinding.inflate(getLayoutInflater());
-            setContentView(binding.getRoot());
-            binding.title.setText(logs.get(index).time);
-            binding.content.setText(logs.get(index).text);
+            return BusinessExceptionDetailsActivityBinding.inflate(getLayoutInflater());
+        }
+        return BusinessExceptionEventActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData(IntentGet intentGet) {
+        if (binding instanceof BusinessExceptionDetailsActivityBinding) {
+            BusinessExceptionDetailsActivityBinding details = (BusinessExceptionDetailsActivityBinding) binding;
+            details.title.setText(logs.get(index).time);
+            details.content.setText(logs.get(index).text);
             return;
         }
-        BusinessExceptionEventActivityBinding binding = BusinessExceptionEventActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.title.setText("崩溃日志");
-        binding.bugsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.bugsList.setAdapter(new LogsAdapter(this, logs));
-        binding.restart.setOnClickListener(v -> {
+        BusinessExceptionEventActivityBinding list = (BusinessExceptionEventActivityBinding) binding;
+        list.title.setText("崩溃日志");
+        list.bugsList.setLayoutManager(new LinearLayoutManager(this));
+        list.bugsList.setAdapter(new LogsAdapter(this, logs));
+    }
+
+    @Override
+    public void setListener() {
+        if (!(binding instanceof BusinessExceptionEventActivityBinding)) return;
+        ((BusinessExceptionEventActivityBinding) binding).restart.setOnClickListener(v -> {
             Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launch != null) {
                 launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
-import ps.center.application.BaseApplication;
+import com.peltenor.project.BaseApp;
 import ps.center.application.R;
 import ps.center.utils.exception.ExceptionLogsActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApp.class)
 public class FrameworkCrashLogTest {
 
     private Thread.UncaughtExceptionHandler before;
@@ -38,7 +38,7 @@ public class FrameworkCrashLogTest {
 
     @Test
     public void uncaughtCrashIsStoredForTheLogPage() {
-        // BaseApplication.onCreate (through ExceptionApplication) installed the crash handler.
+        // BaseApp -> BaseApplication -> ExceptionApplication.onCreate installed the crash handler.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
 

@@ -2,7 +2,9 @@ package ps.center.library.http.base;
 
 import static org.junit.Assert.assertEquals;
 
+import com.peltenor.project.BaseApp;
 import com.sun.net.httpserver.HttpServer;
+import com.umeng.common.OO3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,12 +15,16 @@ import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import ps.center.utils.Save;
+
+/** HttpManager as BaseApp sets it up: its header map on each request, its decoder on each body. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = BaseApp.class)
 public class FrameworkHttpManagerTest {
 
     private HttpServer server;
@@ -29,8 +35,9 @@ public class FrameworkHttpManagerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String uid = exchange.getRequestHeaders().getFirst("uid");
-            byte[] out = ("coded:" + uid + "|" + body).getBytes(StandardCharsets.UTF_8);
+            String seen = exchange.getRequestHeaders().getFirst("uid") + "|"
+                    + exchange.getRequestHeaders().getFirst("app_id") + "|" + body;
+            byte[] out = URLEncoder.encode(OO3.enCode(seen), "UTF-8").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -38,10 +45,6 @@ public class FrameworkHttpManagerTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        HttpManager.initHttp(map -> {
-            map.put("uid", "42");
-            return map;
-        }, s -> s.startsWith("coded:") ? s.substring(6) : "");
     }
 
     @After
@@ -50,9 +53,10 @@ public class FrameworkHttpManagerTest {
     }
 
     @Test
-    public void sendsHeaderMapAndDecodesBody() {
+    public void sendsBaseAppHeadersAndDecodesBody() {
+        Save.instance.put("uid", 42L);
         String text = HttpManager.post(base + "user/info", "{\"a\":1}").blockingFirst();
-        assertEquals("42|{\"a\":1}", text);
+        assertEquals("42|gamesight|{\"a\":1}", text);
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -92,10 +93,25 @@ public class CenterServer {
         config = JsonParser.parseString(new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /**
+     * Starts on the port; while another run on this machine holds it, waits (60 s at most).
+     */
     public static CenterServer start(int port) throws IOException {
         CenterServer s = new CenterServer(new File(DEFAULT_CONFIG));
-        s.listen(port);
-        return s;
+        long until = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                s.listen(port);
+                return s;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > until) throw e;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ie) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public void listen(int port) throws IOException {

@@ -23,6 +23,7 @@ import java.util.function.Consumer;
 
 import centerserver.CenterServer;
 import ps.center.adsdk.adm.OldUserManager;
+import ps.center.application.manager.user.UserCreated;
 import ps.center.business.bean.ClockRecvVipResponse;
 import ps.center.business.bean.common.ClockRecvVipStatus;
 import ps.center.business.bean.common.IdentityAuthentication;
@@ -31,6 +32,7 @@ import ps.center.business.bean.config.AdShowRulesConfig;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.business.bean.share.ShareBean;
 import ps.center.business.http.base.BusHttp;
+import ps.center.business.utils.free.FreeManager;
 import ps.center.centerinterface.bean.CreateApp;
 import ps.center.centerinterface.bean.OrderStatus;
 import ps.center.centerinterface.bean.PayOrder;
@@ -40,6 +42,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.library.http.base.Result;
 import ps.center.utils.Save;
+import ps.center.views.ViewsLibraryConfig;
 
 /**
  * The business and centre clients against the running centre server stand-in.
@@ -112,14 +115,31 @@ public class BusinessCenterClientsTest {
     }
 
     @Test
-    public void configIsParsedIntoTheBeansAndKept() {
-        Got<AppConfig> got = call(r -> BusHttp.config().getConfig(r));
-        assertEquals("3", got.data.standard_conf.free_control.func.free_num);
-        assertEquals(got.data, BusinessConstant.getConfig());
+    public void startChainCreatesTheUserAndAppliesTheConfig() {
+        AppConfig[] created = new AppConfig[1];
+        new UserCreated().execute("device-1", "pw", new UserCreated.UserCreatedFeedback() {
+            @Override
+            public void createSuccess(AppConfig config) {
+                created[0] = config;
+            }
+
+            @Override
+            public void createFail() {
+            }
+        });
+        idleUntil(() -> created[0] != null);
+        assertEquals(String.valueOf(Save.instance.getLong("uid", 0)), CenterConstant.getUser().uid);
+        assertEquals(created[0], BusinessConstant.getConfig());
+        assertNull(CheckParameter.getInstance().fullReException(created[0]));
         assertEquals("1", BusinessConstant.getClockConfig().clock_in.clocked.func.clock_in_config_id);
         assertEquals("1", BusinessConstant.getAdConfig().ad_conf.opscreen_ad.func.ad_rule_masterplate);
-        assertNull(CheckParameter.getInstance().fullReException(got.data));
+        // applied: the automatic free trial and the screenshot switch
+        assertEquals("1", FreeManager.get().getHttpHeaderToIsTrial());
+        assertFalse(ViewsLibraryConfig.IS_OPEN_ALL_FLAG_SECURE);
+    }
 
+    @Test
+    public void adConfigsAreKeptWhereTheAdLayerReadsThem() {
         call((Result<AdBidding> r) -> BusHttp.config().getAdBiddingConfig(r));
         assertEquals("csjplatform", BusinessConstant.getAdBiddingConfig().ad_state_cfg.get(0).state_list.get(0).media_platform);
 

@@ -1,20 +1,21 @@
 package ps.center.business.utils.free;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ps.center.application.config.ApplicationConfig;
+import ps.center.application.config.SettingConfig;
 import ps.center.application.databinding.BusinessDialogFreeNumBinding;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.Save;
+import ps.center.views.dialog.BaseDialogVB2;
 
 /**
  * Free use for users who aren't VIP, as the config's free_control sets it: once received, either
@@ -31,11 +32,12 @@ public class FreeManager {
     private final List<FreeTimeOverListener> timeOverListeners = new ArrayList<>();
     private Handler handler;
     private final Runnable timeOver = this::notifyTimeOver;
-    private String backColor = "#FFFFFF";
-    private String titleColor = "#333333";
-    private String contentColor = "#333333";
-    private String btnBackColor = "#0686FF";
-    private String btnTextColor = "#FFFFFF";
+    //弹窗颜色，未设置时用 SettingConfig 的 freeDialog*
+    private String backColor;
+    private String titleColor;
+    private String contentColor;
+    private String btnBackColor;
+    private String btnTextColor;
 
     public static FreeManager get() {
         return instance;
@@ -204,23 +206,42 @@ public class FreeManager {
     /**
      * 免费次数提醒弹窗 (business_dialog_free_num)
      */
-    public class FreeNumDialog extends Dialog {
-        public final BusinessDialogFreeNumBinding binding;
+    public class FreeNumDialog extends BaseDialogVB2<BusinessDialogFreeNumBinding> {
+        private final int left;
+        private final Runnable use;
 
         FreeNumDialog(Activity activity, int left, Runnable use) {
             super(activity);
-            requestWindowFeature(Window.FEATURE_NO_TITLE);
-            binding = BusinessDialogFreeNumBinding.inflate(getLayoutInflater());
-            setContentView(binding.getRoot());
-            binding.getRoot().setBackgroundColor(Color.parseColor(backColor));
-            binding.title.setTextColor(Color.parseColor(titleColor));
-            binding.desc.setTextColor(Color.parseColor(contentColor));
-            binding.submit.setBackgroundColor(Color.parseColor(btnBackColor));
-            binding.submit.setTextColor(Color.parseColor(btnTextColor));
-            binding.returnBtn.setImageResource(ps.center.application.R.mipmap.business_free_num_img_close);
+            this.left = left;
+            this.use = use;
+        }
+
+        @Override
+        public BusinessDialogFreeNumBinding getLayout() {
+            return BusinessDialogFreeNumBinding.inflate(getLayoutInflater());
+        }
+
+        @Override
+        public void initData() {
+            SettingConfig sc = ApplicationConfig.getSettingConfig();
+            String content = contentColor != null ? contentColor : sc.freeDialogContentTextColor;
+            binding.rootLayout.setBackgroundColor(Color.parseColor(backColor != null ? backColor : sc.freeDialogBackColor));
+            binding.title.setTextColor(Color.parseColor(titleColor != null ? titleColor : content));
+            binding.desc.setTextColor(Color.parseColor(content));
+            if (btnBackColor != null) {
+                binding.submit.setBackgroundColor(Color.parseColor(btnBackColor));
+            } else {
+                binding.submit.setBackgroundResource(sc.freeDialogBtnBackDrawable);
+            }
+            binding.submit.setTextColor(Color.parseColor(btnTextColor != null ? btnTextColor : sc.freeDialogBtnTextColor));
+            binding.returnBtn.setImageResource(sc.freeDialogCloseBtnImage);
             binding.title.setText("免费使用提醒");
             binding.desc.setText(String.format("您还有%s次免费使用机会，本次使用将消耗1次", left));
             binding.submit.setText("免费使用");
+        }
+
+        @Override
+        public void setListener() {
             binding.returnBtn.setOnClickListener(v -> dismiss());
             binding.submit.setOnClickListener(v -> {
                 dismiss();

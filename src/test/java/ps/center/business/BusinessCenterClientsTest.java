@@ -22,8 +22,10 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import centerserver.CenterServer;
+import com.peltenor.project.ui.bean.Ability;
 import ps.center.adsdk.adm.OldUserManager;
 import ps.center.application.manager.user.UserCreated;
+import ps.center.business.bean.ClockConfig;
 import ps.center.business.bean.ClockRecvVipResponse;
 import ps.center.business.bean.common.ClockRecvVipStatus;
 import ps.center.business.bean.common.IdentityAuthentication;
@@ -139,7 +141,14 @@ public class BusinessCenterClientsTest {
     }
 
     @Test
-    public void adConfigsAreKeptWhereTheAdLayerReadsThem() {
+    public void configPartsAreKeptWhereTheirReadersLook() {
+        // the app's own ability part (WelcomeActivity) and the clock-in part (BaseClockPayActivity)
+        Ability ability = call((Result<Ability> r) -> BusHttp.config().getAbilityConfig(Ability.class, r)).data;
+        assertEquals("1", ability.getAbility().getUsed().getFunc().getPage_two());
+        assertNull(CheckParameter.getInstance().fullReException(ability));
+        call((Result<ClockConfig> r) -> BusHttp.config().getClockConfig(r));
+        assertEquals("1", BusinessConstant.getClockConfig().clock_in.clocked.comm.is_active);
+
         call((Result<AdBidding> r) -> BusHttp.config().getAdBiddingConfig(r));
         assertEquals("csjplatform", BusinessConstant.getAdBiddingConfig().ad_state_cfg.get(0).state_list.get(0).media_platform);
 

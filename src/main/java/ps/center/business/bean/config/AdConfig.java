@@ -11,7 +11,6 @@ public class AdConfig {
         public OpscreenAdBean opscreen_ad;
 
         public static class OpscreenAdBean {
-            public AppConfig.CommBean comm;
             public FuncBean func;
 
             public static class FuncBean {

@@ -9,20 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.hjq.permissions.XXPermissions;
+import com.peltenor.gamesight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** The overlay permission request as CommonUtil makes it, answered through PermissionCallback. */
+/** The overlay permission asked through CommonUtil's explanation dialog, answered through PermissionCallback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PermissionCallbackFlowTest {
@@ -31,9 +32,10 @@ public class PermissionCallbackFlowTest {
     private int finished;
 
     private Intent requestOverlay() {
-        XXPermissions.with(activity)
-                .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                .request(new PermissionCallback(activity, () -> finished++, "打开悬浮窗权限"));
+        CommonUtil.getMorePermissions(activity, "打开悬浮窗权限", "开启FPS帧率显示需要打开悬浮窗权限",
+                new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW}, () -> finished++);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_r).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
@@ -52,6 +54,10 @@ public class PermissionCallbackFlowTest {
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
         assertEquals(1, finished);
+
+        // Once granted, the listener runs at once with no dialog.
+        CommonUtil.getMorePermissions(activity, "打开悬浮窗权限", "", new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW}, () -> finished++);
+        assertEquals(2, finished);
     }
 
     @Test

@@ -48,11 +48,15 @@ public class StudioActivity extends MyBaseActivity<ActivityStudioBinding> {
         param3.height = param3.width * 1521 / 921;
         ((ActivityStudioBinding) binding).ivStudio3.setLayoutParams(param3);
 
-        param3.height = param3.width * 1475 / 921;
-        ((ActivityStudioBinding) binding).ivStudio4.setLayoutParams(param3);
+        LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio4.getLayoutParams();
+        param4.width = param3.width;
+        param4.height = param4.width * 1475 / 921;
+        ((ActivityStudioBinding) binding).ivStudio4.setLayoutParams(param4);
 
-        param3.height = param3.width * 1638 / 921;
-        ((ActivityStudioBinding) binding).ivStudio5.setLayoutParams(param3);
+        LinearLayout.LayoutParams param5 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio5.getLayoutParams();
+        param5.width = param3.width;
+        param5.height = param5.width * 1638 / 921;
+        ((ActivityStudioBinding) binding).ivStudio5.setLayoutParams(param5);
 
         // 将Asset的视频文件复制到内部存储
         try {

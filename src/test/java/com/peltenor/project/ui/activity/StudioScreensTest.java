@@ -84,5 +84,6 @@ public class StudioScreensTest {
         assertTrue(full.get().isFinishing());
         full.pause().stop().destroy();
         assertFalse(player.getCurrentVideoState() == ShadowVideoView.START);
+        studio.pause().stop().destroy();
     }
 }

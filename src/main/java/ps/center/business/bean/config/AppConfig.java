@@ -114,6 +114,7 @@ public class AppConfig {
                 public List<GuideWithTypeBean> guide_with_type;
 
                 public static class GuideWithTypeBean {
+                    public String type;
                     public String data;
                 }
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
@@ -85,8 +86,12 @@ public class WelcomeLaunchTest {
             port = socket.getLocalPort();
         }
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("CENTER_BASE_URL", "http://127.0.0.1:" + port + "/");
+        Bundle settings = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        settings.putString("CENTER_BASE_URL", "http://127.0.0.1:" + port + "/");
+        // no LiteAd server there: every ad network answers no fill
+        try (ServerSocket socket = new ServerSocket(0)) {
+            settings.putString("LITE_AD_URL", "http://127.0.0.1:" + socket.getLocalPort() + "/get/ad");
+        }
     }
 
     @After

@@ -175,6 +175,19 @@ public class AndroidHost {
         }
     }
 
+    /** Takes every activity down (as the system does when the task goes) and lets the process's lifecycle follow. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            if (i == stack.size() - 1) {
+                controller.pause();
+            }
+            controller.stop().destroy();
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The activity on screen and the texts of its visible views. */
     public void printScreen(PrintStream out) {
         Activity activity = topActivity();

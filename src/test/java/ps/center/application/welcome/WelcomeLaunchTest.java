@@ -99,7 +99,7 @@ public class WelcomeLaunchTest {
         if (server != null) {
             server.stop();
         }
-        host.settle(1000, 1500);
+        host.close();
     }
 
     private boolean onTop(Class<?> cls) {

@@ -59,6 +59,18 @@ public class WelcomeLaunchTest {
         }
     }
 
+    /** A welcome whose own step fails once, as WelcomeActivity's does on a network error. */
+    public static class FailOnceWelcome extends AppWelcome {
+        int calls;
+
+        @Override
+        public void preInitAndGoNextPager(NextAction nextAction) {
+            if (++calls > 1) {
+                nextAction.go();
+            }
+        }
+    }
+
     public static class MainPage extends BaseActivityVB<BusinessActivityGuideBinding> {
         @Override
         public BusinessActivityGuideBinding getLayout() {
@@ -160,6 +172,19 @@ public class WelcomeLaunchTest {
         server = CenterServer.start(port);
         welcome.binding.rootLayout.performClick();
         assertTrue(host.runUntil(() -> onTop(MainPage.class), 10000));
+    }
+
+    @Test
+    public void aTapRetriesTheAppsOwnStepUntilItGoesOn() throws Exception {
+        server = CenterServer.start(port);
+        Save.instance.put("isShowGuide", true);
+        FailOnceWelcome welcome = (FailOnceWelcome) host.launch(new android.content.Intent(AndroidHost.context(), FailOnceWelcome.class), null, -1);
+        assertTrue(host.runUntil(() -> welcome.calls == 1, 10000));
+        host.settle(500, 1000);
+        assertTrue(onTop(FailOnceWelcome.class));
+
+        welcome.binding.rootLayout.performClick();
+        assertTrue(host.runUntil(() -> onTop(MainPage.class), 3000));
     }
 
     @Test

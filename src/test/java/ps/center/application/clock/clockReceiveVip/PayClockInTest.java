@@ -17,7 +17,16 @@ import java.time.Clock;
 import java.time.Duration;
 import java.util.List;
 
+import adnetstub.TestFill;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import ps.center.adsdk.adm.ADInitializeManager;
+import ps.center.adsdk.adm.OldUserManager;
+import ps.center.adsdk.adm.RuleManager;
+import ps.center.adsdk.adm.rule.RuleOutput;
 import ps.center.application.pay.PayActivity;
+import ps.center.business.BusinessConstant;
+import ps.center.business.bean.config.AdBidding;
+import ps.center.business.bean.config.AdConfig;
 import ps.center.application.pay.PayTestHost;
 import ps.center.business.bean.ClockRecvVipResponse;
 import ps.center.business.http.base.BusHttp;
@@ -45,6 +54,8 @@ public class PayClockInTest {
     public void stop() {
         t.server.setClock(Clock.systemDefaultZone());
         t.stop();
+        BusinessConstant.adShowRuleConfig = null;
+        TestFill.reset();
     }
 
     private ClockReceiveVipActivity openClockIn() {
@@ -99,6 +110,43 @@ public class PayClockInTest {
         ClockBuSuccessDialog madeUp = (ClockBuSuccessDialog) clockIn(clock, "您已连续打卡 2 天，离你成功还差一点点快去补卡吧～");
         assertEquals("你已成功连续打卡 3 天了\n继续加油奥～", madeUp.binding.tipsText.getText().toString());
         assertEquals("1", clock.binding.clockBtn.getTag());
+    }
+
+    @Test
+    public void theClockInWaitsForTheRewardAdOfScene20() {
+        // the centre's ad config and scene rules, the networks started; the next CSJ reward fills
+        boolean[] got = new boolean[2];
+        BusHttp.config().getAdConfig(new Result<AdConfig>() {
+            @Override
+            public void end() {
+                got[0] = true;
+            }
+        });
+        BusHttp.config().getAdBiddingConfig(new Result<AdBidding>() {
+            @Override
+            public void end() {
+                got[1] = true;
+            }
+        });
+        OldUserManager.requestAdRuleConfig("1");
+        PayTestHost.idleUntil(() -> got[0] && got[1] && BusinessConstant.getAdShowRuleConfig() != null);
+        RuleManager.instance = null;
+        RuleOutput.rulesByScene.clear();
+        ADInitializeManager.instance = null;
+        TestFill.reset();
+        TestFill.fill(TTRewardVideoAd.class, 500);
+        ADInitializeManager.get().initializeAll(pay);
+        PayTestHost.idleFor(100);
+
+        ClockReceiveVipActivity clock = openClockIn();
+        clock.binding.clockBtn.performClick();
+        PayTestHost.idleUntil(() -> lastShown() instanceof ClockTipsDialog);
+        ((ClockTipsDialog) lastShown()).binding.lookAd.performClick();
+        PayTestHost.idleFor(500);
+        assertEquals("0", clock.status.sign_days);
+        assertTrue(TestFill.closeShown());
+        PayTestHost.idleUntil(() -> lastShown() instanceof ClockSuccessDialog);
+        assertEquals("1", clock.status.sign_days);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,7 +102,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
         showAgreed();
     }
 
-    private void showLink(android.widget.TextView link, String title, String url) {
+    private void showLink(TextView link, String title, String url) {
         link.setText("《" + title + "》");
         link.setTextColor(Color.parseColor(ApplicationConfig.getSettingConfig().payAgreementTextColor));
         link.setVisibility(url.equals("0") ? View.GONE : View.VISIBLE);
@@ -183,7 +184,6 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
      * 下单，然后到H5支付页面
      */
     public final void pay(PayPage.GroupsBean.PriceInfoBean price) {
-        binding.payBtn.setEnabled(false);
         CenterHttp.get().downOrder(price.id, payType, new Result<PayOrder>() {
             @Override
             public void success(PayOrder order) {
@@ -198,11 +198,6 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
             public void err(int code, String msg) {
                 LogUtils.e("下单失败, code：%s, message:%s", code, msg);
                 ToastUtils.show("下单失败，请稍后重试");
-            }
-
-            @Override
-            public void end() {
-                binding.payBtn.setEnabled(true);
             }
         });
     }

@@ -23,13 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import ps.center.adsdk.view.dialog.ClearAdDialog;
+import ps.center.adsdk.view.dialog.ClearAdDialogListener;
 import ps.center.application.clock.clockReceiveVip.ClockReceiveVipActivity;
 import ps.center.application.config.evnet.PayCustomListener;
 import ps.center.application.databinding.BusinessActivityPayBinding;
 import ps.center.application.databinding.BusinessItemListPayListBinding;
 import ps.center.application.manager.PayManager;
+import ps.center.business.bean.config.AdConfig;
+import ps.center.business.http.base.BusHttp;
 import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.library.http.base.Result;
 
 /**
  * Every paid job's new PayManager(activity, "后置付费", 0).go() against the centre stand-in: the pay
@@ -85,6 +90,11 @@ public class PayFlowTest {
             }
 
             @Override
+            public void payPageInitData(Intent intent) {
+                calls.add("init " + intent.getStringExtra("source"));
+            }
+
+            @Override
             public void rootBindingObj(BusinessActivityPayBinding payBinding) {
                 calls.add("binding " + (payBinding != null));
             }
@@ -102,7 +112,7 @@ public class PayFlowTest {
         allow[0] = true;
         PayActivity pay = t.openPayScreen();
         pay.finish();
-        assertEquals(List.of("before 后置付费 1", "before 后置付费 1", "binding true", "end"), calls);
+        assertEquals(List.of("before 后置付费 1", "before 后置付费 1", "init 后置付费", "binding true", "end"), calls);
     }
 
     /** Agree, choose Alipay, pay: the order is made at the centre and the H5 page checks it. */
@@ -140,8 +150,33 @@ public class PayFlowTest {
     }
 
     @Test
-    public void aPaidOrderGivesVipAndClosesThePayScreen() {
-        PayActivity pay = t.openPayScreen();
+    public void aPaidOrderFromTheClearAdDialogGivesVipAndClosesThePayScreen() {
+        // the clear-ad dialog's "open VIP" goes through PayManager too
+        boolean[] got = {false};
+        BusHttp.config().getAdConfig(new Result<AdConfig>() {
+            @Override
+            public void end() {
+                got[0] = true;
+            }
+        });
+        PayTestHost.idleUntil(() -> got[0]);
+        List<String> outcome = new ArrayList<>();
+        ClearAdDialog clearAd = new ClearAdDialog(t.host);
+        clearAd.setClearAdDialogListener(new ClearAdDialogListener() {
+            @Override
+            public void payFail() {
+                outcome.add("fail");
+            }
+
+            @Override
+            public void paySuccess() {
+                outcome.add("success");
+            }
+        });
+        clearAd.show();
+        clearAd.binding.clearAdBtn.performClick();
+        PayActivity pay = PayTestHost.next(t.host, PayActivity.class);
+
         H5PayActivity h5 = order(pay);
         t.server.markPaid(h5.orderId);
         // "支付遇到问题" too: the order's status decides
@@ -152,6 +187,8 @@ public class PayFlowTest {
         assertEquals(5, (int) t.events.get(0));
         assertTrue(t.events.contains(1));
         assertTrue(pay.isFinishing());
+        assertEquals(List.of("success"), outcome);
+        assertFalse(clearAd.isShowing());
     }
 
     @Test

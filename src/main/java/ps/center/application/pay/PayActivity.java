@@ -63,7 +63,6 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
     @Override
     public void initData(IntentGet intentGet) {
         PayManager.payCustomListener.payPageInitData(getIntent());
-        PayManager.payCustomListener.rootBindingObj(binding);
         DataChangeManager.get().registerChangCallBack(this);
 
         source = getIntent().getStringExtra("source");
@@ -100,6 +99,7 @@ public class PayActivity extends BaseClockPayActivity<BusinessActivityPayBinding
         showSelected();
         showPayType();
         showAgreed();
+        PayManager.payCustomListener.rootBindingObj(binding);
     }
 
     private void showLink(TextView link, String title, String url) {

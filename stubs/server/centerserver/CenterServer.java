@@ -63,6 +63,8 @@ public class CenterServer {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     public final List<String> botMessages = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> adReports = new CopyOnWriteArrayList<>();
+    /** Feedback and complaints as sent (with the sender's uid). */
+    public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
 
     static class UserRec {
         long uid;
@@ -294,6 +296,11 @@ public class CenterServer {
             case "/api/sign/byNumInfo":
             case "/api/sign/createSignInfo":
                 return clock(path, u, p);
+            case "/api/common/feedback":
+                if (empty(p.get("type")) || empty(p.get("content"))) return new Failure(400, "反馈内容为空");
+                p.put("uid", String.valueOf(u.uid));
+                feedbacks.add(p);
+                return new JsonObject();
         }
         return new Failure(404, "not found: " + path);
     }

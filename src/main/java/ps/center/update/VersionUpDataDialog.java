@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -100,12 +101,14 @@ public class VersionUpDataDialog extends BaseDialog {
 
     public final void downloadApk(final Context context) {
         int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+        // from Android 11 the app writes its own files in Download/ without this permission
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             return;
         }
+        cancelDownload = false;
         beforeLayout.setVisibility(View.GONE);
         afterLayout.setVisibility(View.VISIBLE);
         finishLayout.setVisibility(View.GONE);

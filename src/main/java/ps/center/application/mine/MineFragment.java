@@ -334,7 +334,9 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
         }
 
         if (config.standard_conf.complaint_control.comm.is_active.equals("1")) {
-            config.standard_conf.complaint_control.func.tip_off.equals("1");
+            if (config.standard_conf.complaint_control.func.tip_off.equals("1")) {
+                settingBeans.add(new SettingBean("投诉举报", "投诉举报", settingConfig.mineListComplaintIcon));
+            }
         }
         if (config.standard_conf.complaint_control.comm.is_active.equals("1")) {
             if (config.standard_conf.complaint_control.func.compain_sw.equals("1")) {
@@ -428,6 +430,12 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
     public void onResume() {
         super.onResume();
         refreshUserInfo(CenterConstant.getUser());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DataChangeManager.get().unregisterChangCallBack(this);
     }
 
     @Override

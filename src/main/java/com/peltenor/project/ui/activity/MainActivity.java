@@ -184,13 +184,13 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                if (tab1Fragment != null) {
-                    tab1Fragment.onDestroySelf();
-                }
                 ToastUtils.show(MainActivity.this, "再按一次退出APP");
                 lastBackPressTime = System.currentTimeMillis();
                 return false;
             } else {
+                if (tab1Fragment != null) {
+                    tab1Fragment.onDestroySelf();
+                }
                 return super.onKeyDown(keyCode, event);
             }
         }

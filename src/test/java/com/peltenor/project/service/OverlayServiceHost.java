@@ -26,22 +26,22 @@ import java.util.concurrent.TimeUnit;
  * creates and starts a service on startService, destroys it on stopService or stopSelf, and keeps
  * ActivityManager's running-service list (CommonUtil.isServiceRunning) in step.
  */
-final class OverlayServiceHost {
+public final class OverlayServiceHost {
     private final Application app;
     final Map<String, ServiceController<? extends Service>> running = new LinkedHashMap<>();
 
-    OverlayServiceHost(Application app) {
+    public OverlayServiceHost(Application app) {
         this.app = app;
     }
 
     @SuppressWarnings("unchecked")
-    <T extends Service> T get(Class<T> cls) {
+    public <T extends Service> T get(Class<T> cls) {
         ServiceController<? extends Service> controller = running.get(cls.getName());
         return controller == null ? null : (T) controller.get();
     }
 
     /** Handles the pending starts and stops, then lets the main looper run for a display frame. */
-    void run() throws Exception {
+    public void run() throws Exception {
         ShadowApplication shadowApp = shadowOf(app);
         boolean changed = true;
         while (changed) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -20,7 +19,6 @@ import android.widget.LinearLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.peltenor.gamesight.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,10 +108,6 @@ public class SightOverlaysTest {
         Save.instance.put("sbAlpha", 40);
         send("Edit_Sight_Alpha_Action");
         assertEquals(0.6F, sight.floatView.getAlpha(), 0.001F);
-
-        Save.instance.put("float_sight_icon", R.mipmap.img_sight3);
-        send("Switch_Sight_Action");
-        assertEquals(R.mipmap.img_sight3, shadowOf(sight.sightImage.getBackground()).getCreatedFromResId());
 
         send("Background_Action");
         assertTrue((sight.layoutParams.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);

@@ -75,9 +75,9 @@ public class SightBottomDialog extends BaseDialog {
     }
 
     private void onConfirmClick(View view) {
-        // Confirm passes selectedBean, which is null if no item was tapped; the callback itself
-        // may be null and is skipped then.
-        if (ObjectUtils.isNotEmpty(callback)){
+        // Confirm passes selectedBean; with no item tapped there is nothing to pass and the
+        // callback is skipped, as it is when there is no callback.
+        if (ObjectUtils.isNotEmpty(callback) && selectedBean != null){
             callback.call(selectedBean);
         }
         this.dismiss();

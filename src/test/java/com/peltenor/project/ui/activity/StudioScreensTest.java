@@ -13,6 +13,7 @@ import android.widget.VideoView;
 
 import com.peltenor.gamesight.databinding.ActivityStudioBinding;
 import com.peltenor.gamesight.databinding.ActivityVideoPlayerBinding;
+import com.blankj.utilcode.util.Utils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class StudioScreensTest {
     @Test
     public void tutorialPlaysStudioMp4AndOpensTheFullPlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // blankj utilcode's start-up (its manifest provider) with this test's application
+        Utils.init(app);
         ActivityController<StudioActivity> studio = Robolectric.buildActivity(StudioActivity.class,
                 new Intent(app, StudioActivity.class).putExtra("url", "")).setup();
         ActivityStudioBinding b = (ActivityStudioBinding) studio.get().binding;

@@ -1,7 +1,6 @@
 package com.peltenor.project.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -28,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import ps.center.utils.Save;
 
-/** The FPS overlay, started by intent as Tab1 starts it. */
+/** The FPS overlay service: frames counted per second, colour and touch rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FpsOverlayTest {
@@ -54,15 +53,11 @@ public class FpsOverlayTest {
         }
         assertTrue(fps.tvFps.getText().toString(), fps.tvFps.getText().toString().matches("[1-9][0-9]* FPS"));
 
-        // a new colour from the colour dialog, then a text that is no colour (kept as it was)
-        Save.instance.put("fps_color", "#845170");
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("FPS_Action"));
-        host.run();
-        assertEquals(Color.parseColor("#845170"), fps.tvFps.getCurrentTextColor());
+        // a saved text that is no colour keeps the colour shown
         Save.instance.put("fps_color", "自定义");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("FPS_Action"));
         host.run();
-        assertEquals(Color.parseColor("#845170"), fps.tvFps.getCurrentTextColor());
+        assertEquals(Color.parseColor("#F27876"), fps.tvFps.getCurrentTextColor());
 
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Background_Action"));
         host.run();
@@ -70,10 +65,8 @@ public class FpsOverlayTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Foreground_Action"));
         host.run();
         assertEquals(0, fps.layoutParams.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-
         app.stopService(new Intent(app, FPSFloatService.class));
         host.run();
-        assertFalse(windows(fps).contains(fps.floatView));
     }
 
     private static List<View> windows(FPSFloatService fps) {

@@ -18,12 +18,8 @@ public class SendCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // After the countdown the button is shown only if a phone number has been typed.
-        if (callback.dialog.binding.phone.getText().toString().trim().equals("")) {
-            callback.dialog.binding.sendCode.setVisibility(View.GONE);
-        } else {
-            callback.dialog.binding.sendCode.setVisibility(View.VISIBLE);
-        }
+        // After the countdown the button is shown again, whatever the phone field holds.
+        callback.dialog.binding.sendCode.setVisibility(View.VISIBLE);
         callback.dialog.binding.sendCode.setText("发送验证码");
         // Clearing the field lets requestPhoneCode send again.
         callback.dialog.timer = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static ps.center.application.mine.MineTestSupport.idleUntil;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import centerserver.CenterServer;
 import ps.center.application.mine.MineTestSupport;
@@ -62,6 +65,12 @@ public class MineLoginTest {
         sms.binding.sendCode.performClick();
         idleUntil(() -> sms.timer != null);
         sms.binding.checkbox.performClick();
+        // the phone cleared during the countdown: sending stays possible once it ends
+        sms.binding.phone.setText("");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, sms.binding.sendCode.getVisibility());
+        assertEquals("发送验证码", sms.binding.sendCode.getText().toString());
+        sms.binding.phone.setText("13800138000");
 
         // a wrong code: the dialog stays, says so, and the button works again
         sms.binding.code.setText("000000".equals(server.smsCode("13800138000")) ? "111111" : "000000");

@@ -78,8 +78,15 @@ public class MainScreenTest {
         Robolectric.setupContentProvider(UtilsFileProvider.class);
     }
 
+    /** The screens each test opened: taken down after it, so their listeners don't outlive it. */
+    private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
+
     @After
     public void stop() {
+        for (ActivityController<MainActivity> main : launched) {
+            main.pause().stop().destroy();
+        }
+        launched.clear();
         server.stop();
         CenterConstant.setUser(null);
     }
@@ -88,6 +95,7 @@ public class MainScreenTest {
     static MainActivity launchMain(String pageTwo) {
         Save.instance.put("ability", "{\"ability\":{\"used\":{\"comm\":{\"is_active\":\"1\"},\"func\":{\"page_two\":\"" + pageTwo + "\"}}}}");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(main);
         shadowOf(Looper.getMainLooper()).idle();
         return main.get();
     }

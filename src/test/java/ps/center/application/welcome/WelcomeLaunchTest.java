@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.gson.JsonParser;
 import com.peltenor.project.AndroidHost;
+import com.peltenor.project.ui.activity.MainActivity;
+import com.peltenor.project.ui.activity.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +33,6 @@ import adnetstub.TestFill;
 import centerserver.CenterServer;
 import ps.center.adsdk.AdActivity;
 import ps.center.adsdk.adm.ADInitializeManager;
-import ps.center.application.databinding.BusinessActivityGuideBinding;
 import ps.center.application.exception.debug.DebugActivity;
 import ps.center.application.guide.GuideActivity;
 import ps.center.application.guide.GuideFragment;
@@ -37,48 +40,29 @@ import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.LogUtils;
 import ps.center.utils.Save;
 import ps.center.views.activity.BaseActivityVB;
-import ps.center.views.activity.IntentGet;
 
 /**
- * The launch through BaseWelcomeActivity on the centre stand-in: user and config, the launch ad
- * (no fill), the first-launch guide, then the subclass's step and NextAction.go().
+ * The launch from the manifest's launcher (WelcomeActivity on BaseWelcomeActivity) on the centre
+ * stand-in: user and config, the launch ad (no fill), the first-launch guide, the ability config,
+ * then MainActivity on the tab that config selects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeLaunchTest {
 
-    /** The app's welcome as WelcomeActivity extends it; its own step goes straight on. */
-    public static class AppWelcome extends BaseWelcomeActivity {
+    /** A welcome whose own step fails once, as WelcomeActivity's does on a network error. */
+    public static class FailOnceWelcome extends BaseWelcomeActivity {
+        int calls;
+
         @Override
         public Class<? extends BaseActivityVB<? extends ViewBinding>> setMainActivityClass() {
-            return MainPage.class;
+            return MainActivity.class;
         }
-
-        @Override
-        public void preInitAndGoNextPager(NextAction nextAction) {
-            nextAction.go();
-        }
-    }
-
-    /** A welcome whose own step fails once, as WelcomeActivity's does on a network error. */
-    public static class FailOnceWelcome extends AppWelcome {
-        int calls;
 
         @Override
         public void preInitAndGoNextPager(NextAction nextAction) {
             if (++calls > 1) {
                 nextAction.go();
             }
-        }
-    }
-
-    public static class MainPage extends BaseActivityVB<BusinessActivityGuideBinding> {
-        @Override
-        public BusinessActivityGuideBinding getLayout() {
-            return BusinessActivityGuideBinding.inflate(getLayoutInflater());
-        }
-
-        @Override
-        public void initData(IntentGet intentGet) {
         }
     }
 
@@ -108,35 +92,38 @@ public class WelcomeLaunchTest {
 
     @After
     public void tearDown() throws Exception {
+        host.close();
         if (server != null) {
             server.stop();
         }
-        host.close();
     }
 
     private boolean onTop(Class<?> cls) {
         return host.topActivity() != null && host.topActivity().getClass() == cls;
     }
 
-    private AppWelcome launch() throws Exception {
-        return (AppWelcome) host.launch(new android.content.Intent(AndroidHost.context(), AppWelcome.class), null, -1);
-    }
-
     @Test
-    public void launchReachesTheMainPageThroughTheLaunchAdWithNoFill() throws Exception {
+    public void launcherReachesTheAbilityTabThroughTheLaunchAdWithNoFill() throws Exception {
         server = CenterServer.start(port);
         Save.instance.put("isShowGuide", true);
-        launch();
-        assertTrue(host.runUntil(() -> onTop(MainPage.class), 10000));
-        assertEquals(Arrays.asList(AppWelcome.class.getName(), AdActivity.class.getName(), MainPage.class.getName()), host.shown);
+        host.launchHome();
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 10000));
+        assertEquals(Arrays.asList(WelcomeActivity.class.getName(), AdActivity.class.getName(), MainActivity.class.getName()), host.shown);
         assertTrue(Save.instance.getLong("uid", 0) > 0);
-        assertFalse(CenterConstant.getUser().isVip);
+        // the centre's ability config selects page_two "1": the first tab
+        assertEquals("1", JsonParser.parseString(Save.instance.getString("ability", "")).getAsJsonObject()
+                .getAsJsonObject("ability").getAsJsonObject("used").getAsJsonObject("func").get("page_two").getAsString());
+        MainActivity main = (MainActivity) host.topActivity();
+        assertTrue(main.binding.tvTab1.isActivated());
+        assertTrue(main.tab1Fragment.isVisible());
+        // MainActivity closes the welcome screen
+        assertEquals(1, host.stack.size());
     }
 
     @Test
     public void guideShowsOnTheFirstLaunchOnly() throws Exception {
         server = CenterServer.start(port);
-        launch();
+        host.launchHome();
         assertTrue(host.runUntil(() -> onTop(GuideActivity.class), 10000));
         GuideActivity guide = (GuideActivity) host.topActivity();
         for (int page = 0; page < 2; page++) {
@@ -144,11 +131,12 @@ public class WelcomeLaunchTest {
             assertTrue(host.runUntil(() -> current(guide) != null && current(guide).index == index, 3000));
             current(guide).binding.nextBtn.performClick();
         }
-        assertTrue(host.runUntil(() -> onTop(MainPage.class), 10000));
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 10000));
 
+        host.close();
         host.shown.clear();
-        launch();
-        assertTrue(host.runUntil(() -> onTop(MainPage.class) && host.shown.size() > 1, 10000));
+        host.launchHome();
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 10000));
         assertFalse(host.shown.contains(GuideActivity.class.getName()));
     }
 
@@ -165,32 +153,32 @@ public class WelcomeLaunchTest {
     @Test
     public void centreDownShowsTheMessageAndATapRetries() throws Exception {
         Save.instance.put("isShowGuide", true);
-        AppWelcome welcome = launch();
+        WelcomeActivity welcome = (WelcomeActivity) host.launchHome();
         assertTrue(host.runUntil(() -> "网络状态不佳，请重试！".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(onTop(AppWelcome.class));
+        assertTrue(onTop(WelcomeActivity.class));
 
         server = CenterServer.start(port);
         welcome.binding.rootLayout.performClick();
-        assertTrue(host.runUntil(() -> onTop(MainPage.class), 10000));
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 10000));
     }
 
     @Test
     public void aTapRetriesTheAppsOwnStepUntilItGoesOn() throws Exception {
         server = CenterServer.start(port);
         Save.instance.put("isShowGuide", true);
-        FailOnceWelcome welcome = (FailOnceWelcome) host.launch(new android.content.Intent(AndroidHost.context(), FailOnceWelcome.class), null, -1);
+        FailOnceWelcome welcome = (FailOnceWelcome) host.launch(new Intent(AndroidHost.context(), FailOnceWelcome.class), null, -1);
         assertTrue(host.runUntil(() -> welcome.calls == 1, 10000));
         host.settle(500, 1000);
         assertTrue(onTop(FailOnceWelcome.class));
 
         welcome.binding.rootLayout.performClick();
-        assertTrue(host.runUntil(() -> onTop(MainPage.class), 3000));
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 5000));
     }
 
     @Test
     public void debugButtonOpensTheDebugPage() throws Exception {
         LogUtils.DEBUG = true;
-        AppWelcome welcome = launch();
+        WelcomeActivity welcome = (WelcomeActivity) host.launchHome();
         welcome.binding.debugBtn.performClick();
         assertTrue(host.runUntil(() -> onTop(DebugActivity.class), 3000));
     }

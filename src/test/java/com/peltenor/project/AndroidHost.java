@@ -37,6 +37,7 @@ public class AndroidHost {
         Activity caller;
         Intent intent;
         int requestCode;
+        boolean stopped;
     }
 
     public static final long STEP_MS = 20;
@@ -90,6 +91,7 @@ public class AndroidHost {
         task.controller.setup();
         if (under != null && !task.controller.get().isFinishing()) {
             under.controller.stop();
+            under.stopped = true;
         }
         return task.controller.get();
     }
@@ -141,9 +143,16 @@ public class AndroidHost {
                 callerShadow.receiveResult(task.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
             if (wasTop && under != null) {
-                under.controller.restart().resume();
+                if (under.stopped) {
+                    under.controller.restart();
+                    under.stopped = false;
+                }
+                under.controller.resume();
             }
-            task.controller.stop().destroy();
+            if (!task.stopped) {
+                task.controller.stop();
+            }
+            task.controller.destroy();
         }
         return changed;
     }
@@ -178,11 +187,14 @@ public class AndroidHost {
     /** Takes every activity down (as the system does when the task goes) and lets the process's lifecycle follow. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            Task task = stack.get(i);
             if (i == stack.size() - 1) {
-                controller.pause();
+                task.controller.pause();
             }
-            controller.stop().destroy();
+            if (!task.stopped) {
+                task.controller.stop();
+            }
+            task.controller.destroy();
         }
         stack.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -108,5 +108,6 @@ public class MineLoginTest {
         idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
         assertFalse(CenterConstant.getUser().isSign);
+        dialog.dismiss();
     }
 }

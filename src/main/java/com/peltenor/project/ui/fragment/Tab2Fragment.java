@@ -184,6 +184,12 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         sightRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), SightFloatService.class);

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
@@ -80,14 +81,21 @@ public class MainScreenTest {
 
     @After
     public void stop() {
+        // the screens go, as when the process ends: they stop listening to the app's events
+        for (ActivityController<MainActivity> main : launched) {
+            main.pause().stop().destroy();
+        }
         server.stop();
         CenterConstant.setUser(null);
     }
 
+    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
+
     /** The ability config the welcome screen saved, then MainActivity. */
-    static MainActivity launchMain(String pageTwo) {
+    private MainActivity launchMain(String pageTwo) {
         Save.instance.put("ability", "{\"ability\":{\"used\":{\"comm\":{\"is_active\":\"1\"},\"func\":{\"page_two\":\"" + pageTwo + "\"}}}}");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(main);
         shadowOf(Looper.getMainLooper()).idle();
         return main.get();
     }
@@ -150,6 +158,11 @@ public class MainScreenTest {
         main.tab2Fragment.binding.flSightReset.performClick();
         assertEquals(250, main.tab2Fragment.binding.sbX.getProgress());
         assertEquals(25, Save.instance.getInt("sbSize", 0));
+
+        // the app's screens gone, the crosshair closing itself reaches no dead page
+        launched.remove(0).pause().stop().destroy();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Close_Sight_Action"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -234,7 +247,7 @@ public class MainScreenTest {
     }
 
     /** MainActivity on its Mine tab. */
-    private static MineFragment mineTab() {
+    private MineFragment mineTab() {
         MainActivity main = launchMain("1");
         main.binding.tvTab4.performClick();
         shadowOf(Looper.getMainLooper()).idle();

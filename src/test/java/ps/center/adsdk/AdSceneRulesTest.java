@@ -51,7 +51,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 @RunWith(RobolectricTestRunner.class)
 public class AdSceneRulesTest {
     /* 19: two splash slots of any network, guarantee 1; 20: one CSJ reward; 2: one CSJ banner;
-       10: rule 3 of one splash or insert; 11: rule 1 without its fst part */
+       10: rule 3 of one splash or insert; 11: rule 1 without its fst part; 12: a closed rule timed 2 s */
     private static final String RULES = "{scenes:["
             + "{scene:'19',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'打卡',vip_show:'0',"
             + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'1',ad_num:'2'}]}}},"
@@ -62,7 +62,9 @@ public class AdSceneRulesTest {
             + "{scene:'10',trigger_condition:'2',trigger_value:'1',show_rule_index:'trd',state:'1',remark:'卸载挽留1',vip_show:'0',"
             + "show_rule:{trd:{ad_num:'1',ad_type:'1,2'}}},"
             + "{scene:'11',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'卸载挽留2',vip_show:'0',"
-            + "show_rule:{}}]}";
+            + "show_rule:{}},"
+            + "{scene:'12',trigger_condition:'3',trigger_value:'2',show_rule_index:'fst',state:'0',remark:'卸载挽留3',vip_show:'0',"
+            + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'1',ad_num:'1'}]}}}]}";
 
     private Activity activity;
     private CenterServer server;
@@ -171,6 +173,18 @@ public class AdSceneRulesTest {
         runScene(Scenes.Scenes_11);
         assertEquals(2, ruleEnds);
         assertTrue(RuleManager.get().currentRule.isFinish());
+    }
+
+    @Test
+    public void closedTimedRuleNeverPlays() {
+        TestFill.fill(CSJSplashAd.class, 300);
+        startNetworks();
+
+        runScene(Scenes.Scenes_12);
+        assertEquals(1, ruleEnds);
+        idle(3000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, load(AdnType.CSJ).splashAdCache.size());
     }
 
     @Test

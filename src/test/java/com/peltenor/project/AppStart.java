@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import centerserver.CenterServer;
+import moe.shizuku.server.ShizukuServer;
 
 /**
  * The start (README: {@code mvn -B test -Dtest=AppStart}): the stand-in servers on the manifest's
@@ -31,9 +32,12 @@ public class AppStart {
                 .getApplicationInfo(AndroidHost.context().getPackageName(), PackageManager.GET_META_DATA).metaData;
         CenterServer center = CenterServer.start(Uri.parse(settings.getString("CENTER_BASE_URL")).getPort());
         LiteAdServer liteAd = LiteAdServer.start(Uri.parse(settings.getString("LITE_AD_URL")).getPort());
+        ShizukuServer shizuku = null;
         try {
             AndroidHost host = new AndroidHost();
             host.setUpProviders();
+            // the Shizuku app's server, running beside the app, hands its binder to the app
+            shizuku = ShizukuServer.start(AndroidHost.context());
             host.launchHome();
             host.settle(3000, 30000);
             System.out.println("Activities launched: " + host.shown);
@@ -42,6 +46,7 @@ public class AppStart {
                 System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
             }
         } finally {
+            if (shizuku != null) shizuku.stop();
             liteAd.stop();
             center.stop();
         }

@@ -281,19 +281,21 @@ public class SightFloatService extends Service implements View.OnTouchListener {
                 windowManager.updateViewLayout(v, layoutParams);
 
                 /*刷新盘x*/
-                int x = layoutParams.x;
+                // as updateX/updateY lay it out: sbX along the screen's x in portrait, its y in
+                // landscape (sbY the other way round)
+                int x = isPortrait() ? layoutParams.x : layoutParams.y;
                 LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
                 int width = mLayoutParams.width;
-                final int screenWidth = ScreenUtils.getScreenWidth();
+                final int screenWidth = isPortrait() ? ScreenUtils.getScreenWidth() : ScreenUtils.getScreenHeight();
                 int sbX = (int) (x * 500F / (screenWidth - width));
                 Save.instance.put("sbX", sbX);
                 Intent intentX = new Intent("Edit_Sight_X_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intentX);
 
                 /*刷新盘Y*/
-                int y = layoutParams.y;
+                int y = isPortrait() ? layoutParams.y : layoutParams.x;
                 int height = mLayoutParams.height;
-                int screenHeight = ScreenUtils.getScreenHeight();
+                int screenHeight = isPortrait() ? ScreenUtils.getScreenHeight() : ScreenUtils.getScreenWidth();
                 int sbY = (int) (y * 500F / (screenHeight - height));
                 Save.instance.put("sbY", sbY);
                 Intent intentY = new Intent("Edit_Sight_Y_Action");

@@ -12,6 +12,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -19,6 +21,7 @@ import android.widget.LinearLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,8 @@ public class SightOverlaysTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // blankj utilcode's start-up (its manifest provider) with this test's application
+        Utils.init(app);
         host = new OverlayServiceHost(app);
         Save.instance.put("sbX", 250);
         Save.instance.put("sbY", 250);
@@ -165,5 +170,25 @@ public class SightOverlaysTest {
         host.run();
         assertEquals(List.of("Close_Menu_Action menu=false sight=false", "Close_Sight_Action menu=false sight=false"), heard);
         assertFalse(windows(sight.windowManager).contains(sight.floatView));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void dragInLandscapeMovesTheCrosshairAlongTheDrag() throws Exception {
+        app.startService(new Intent(app, SightFloatService.class));
+        host.run();
+        SightFloatService sight = host.get(SightFloatService.class);
+        int x = sight.layoutParams.x;
+        int y = sight.layoutParams.y;
+
+        // a drag 40 px to the right
+        long t = SystemClock.uptimeMillis();
+        sight.floatView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        sight.floatView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 140, 100, 0));
+        host.run();
+        assertEquals(x + 40, sight.layoutParams.x, 2);
+        assertEquals(y, sight.layoutParams.y, 2);
+        app.stopService(new Intent(app, SightFloatService.class));
+        host.run();
     }
 }

@@ -4,12 +4,14 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.elvazo.litead.ShadowFileImageDecoder;
+import com.elvazo.litead.ShadowImageDataHelper;
 import com.elvazo.litead.server.LiteAdServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import centerserver.CenterServer;
@@ -19,10 +21,12 @@ import moe.shizuku.server.ShizukuServer;
  * The start (README: {@code mvn -B test -Dtest=AppStart}): the stand-in servers on the manifest's
  * addresses, the manifest's providers, then the MAIN/LAUNCHER activity as the home screen starts
  * it; the main looper runs until the app settles, and the screen it reached is printed. It does
- * the host's part only: no clicks, no calls into the app.
+ * the host's part only: no clicks, no calls into the app. Robolectric's native runtime (SQLite,
+ * native graphics) has no Linux Arm build, so LiteAd's image cache is kept in memory and images
+ * are decoded by the legacy shadows, the same on every machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowImageDataHelper.class, ShadowFileImageDecoder.class})
 public class AppStart {
 
     @Test

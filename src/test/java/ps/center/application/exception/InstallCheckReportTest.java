@@ -1,12 +1,14 @@
 package ps.center.application.exception;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** InstallCheck.check reports each missing piece of the SDK integration by name. */
@@ -21,6 +23,11 @@ public class InstallCheckReportTest {
                 return packageName;
             }
         };
+    }
+
+    @Test
+    public void theAppsOwnIntegrationPasses() {
+        assertNull(InstallCheck.check(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
  * (the manifest setting LITE_AD_URL points at it).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {ShadowImageDataHelper.class, ShadowFileImageDecoder.class},
+@Config(application = Application.class, shadows = ShadowFileImageDecoder.class,
         instrumentedPackages = "com.elvazo.litead.database")
 public class LiteAdSdkTest {
     private LiteAdServer server;

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.elvazo.litead.ShadowFileImageDecoder;
-import com.elvazo.litead.ShadowImageDataHelper;
 import com.elvazo.litead.server.LiteAdServer;
 
 import org.junit.Test;
@@ -21,12 +20,11 @@ import moe.shizuku.server.ShizukuServer;
  * The start (README: {@code mvn -B test -Dtest=AppStart}): the stand-in servers on the manifest's
  * addresses, the manifest's providers, then the MAIN/LAUNCHER activity as the home screen starts
  * it; the main looper runs until the app settles, and the screen it reached is printed. It does
- * the host's part only: no clicks, no calls into the app. Robolectric's native runtime (SQLite,
- * native graphics) has no Linux Arm build, so LiteAd's image cache is kept in memory and images
- * are decoded by the legacy shadows, the same on every machine.
+ * the host's part only: no clicks, no calls into the app. Images are decoded by the legacy
+ * graphics shadows, with the file decoder that LiteAd's image views need.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowImageDataHelper.class, ShadowFileImageDecoder.class})
+@Config(shadows = ShadowFileImageDecoder.class)
 public class AppStart {
 
     @Test

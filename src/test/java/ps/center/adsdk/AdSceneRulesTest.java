@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ps.center.adsdk.AdTestConfig.GSON;
 import static ps.center.adsdk.AdTestConfig.idle;
 import static ps.center.adsdk.AdTestConfig.load;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 import org.junit.After;
@@ -33,10 +37,12 @@ import adnetstub.TestFill;
 import centerserver.CenterServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import ps.center.adsdk.adm.ADInitializeManager;
+import ps.center.adsdk.adm.AdConstant;
 import ps.center.adsdk.adm.AdnType;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.RuleOutput;
 import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.adsdk.view.InsertAdActivity;
 import ps.center.adsdk.view.SplashAdDialog;
 import ps.center.adsdk.view.dialog.AdShowCountHelper;
 import ps.center.business.BusinessConstant;
@@ -51,6 +57,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 @RunWith(RobolectricTestRunner.class)
 public class AdSceneRulesTest {
     /* 19: two splash slots of any network, guarantee 1; 20: one CSJ reward; 2: one CSJ banner;
+       18: one CSJ insert (exit dialog); 17: one Kwai feed (exit dialog's container);
        10: rule 3 of one splash or insert; 11: rule 1 without its fst part; 12: a closed rule timed 2 s */
     private static final String RULES = "{scenes:["
             + "{scene:'19',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'打卡',vip_show:'0',"
@@ -59,6 +66,10 @@ public class AdSceneRulesTest {
             + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'3',ad_num:'1',media:'csjplatform'}]}}},"
             + "{scene:'2',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'我的页横幅',vip_show:'0',"
             + "show_rule:{fst:{seq_play:[{ad_type:'4',ad_num:'1',media:'csjplatform'}]}}},"
+            + "{scene:'18',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'退出插屏',vip_show:'0',"
+            + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'2',ad_num:'1',media:'csjplatform'}]}}},"
+            + "{scene:'17',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'退出信息流',vip_show:'0',"
+            + "show_rule:{fst:{seq_play:[{ad_type:'5',ad_num:'1',media:'kwaiplatform'}]}}},"
             + "{scene:'10',trigger_condition:'2',trigger_value:'1',show_rule_index:'trd',state:'1',remark:'卸载挽留1',vip_show:'0',"
             + "show_rule:{trd:{ad_num:'1',ad_type:'1,2'}}},"
             + "{scene:'11',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'卸载挽留2',vip_show:'0',"
@@ -163,6 +174,43 @@ public class AdSceneRulesTest {
         assertEquals(View.VISIBLE, adLayout.getVisibility());
         assertEquals(1, adLayout.getChildCount());
         assertEquals(1, AdShowCountHelper.getCount());
+    }
+
+    @Test
+    public void insertRuleShowsTheAdInItsPageAndEndsWhenItCloses() throws Exception {
+        server = CenterServer.start(CenterServer.DEFAULT_PORT);
+        TestFill.fill(TTFullScreenVideoAd.class, 400);
+        startNetworks();
+
+        runScene(Scenes.Scenes_18);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InsertAdActivity.class.getName(), intent.getComponent().getClassName());
+        InsertAdActivity page = Robolectric.buildActivity(InsertAdActivity.class, intent).setup().get();
+        idle(1000);
+        assertEquals(1, AdShowCountHelper.getCount());
+        assertEquals(400, AdConstant.userMaxEcpm, 0);
+        Map<String, String> report = server.adReports.get(0);
+        assertEquals(Arrays.asList("/api/ad/exposure", "1", "3", "400", "18"),
+                Arrays.asList(report.get("path"), report.get("adn_id"), report.get("ad_type"), report.get("ecpm"), report.get("scenes_id")));
+        assertEquals(0, ruleEnds);
+
+        assertTrue(TestFill.closeShown());
+        idle(100);
+        assertTrue(page.isFinishing());
+        assertEquals(1, ruleEnds);
+    }
+
+    @Test
+    public void feedRuleFillsTheGivenContainer() {
+        TestFill.fill(KsFeedAd.class, 90);
+        startNetworks();
+        FrameLayout adLayout = new FrameLayout(activity);
+
+        RuleManager.get().executeRule(activity, adLayout, Scenes.Scenes_17, () -> ruleEnds++);
+        idle(100);
+        assertEquals(1, adLayout.getChildCount());
+        assertEquals(1, AdShowCountHelper.getCount());
+        assertTrue(RuleManager.get().currentRule.isFinish());
     }
 
     @Test

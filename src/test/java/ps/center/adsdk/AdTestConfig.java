@@ -37,8 +37,10 @@ final class AdTestConfig {
             + "{media_platform:'bdplatform',media_appid:'b001',state:'1',ad_code:'501'},"
             + "{media_platform:'ylhplatform',media_appid:'t001',state:'1',ad_code:'601'},"
             + "{media_platform:'cxhplatform',media_appid:'l001',state:'1',ad_code:'701'}]},"
+            + "{ad_type:'2',state_list:[{media_platform:'csjplatform',media_appid:'5000001',state:'1',ad_code:'302'}]},"
             + "{ad_type:'3',state_list:[{media_platform:'csjplatform',media_appid:'5000001',state:'1',ad_code:'303'}]},"
-            + "{ad_type:'4',state_list:[{media_platform:'csjplatform',media_appid:'5000001',state:'1',ad_code:'304'}]}]}";
+            + "{ad_type:'4',state_list:[{media_platform:'csjplatform',media_appid:'5000001',state:'1',ad_code:'304'}]},"
+            + "{ad_type:'5',state_list:[{media_platform:'kwaiplatform',media_appid:'900001',state:'1',ad_code:'405'}]}]}";
 
     static void reset() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

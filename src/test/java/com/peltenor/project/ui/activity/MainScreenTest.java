@@ -1,5 +1,6 @@
 package com.peltenor.project.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ps.center.application.mine.MineTestSupport.idleUntil;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +28,7 @@ import com.peltenor.gamesight.R;
 import com.peltenor.project.service.FPSFloatService;
 import com.peltenor.project.service.SightFloatService;
 import com.peltenor.project.service.UserService;
+import com.peltenor.project.ui.dialog.ShizukuPermissionLRDialog;
 import com.peltenor.project.ui.fragment.Tab1Fragment;
 
 import org.junit.After;
@@ -33,14 +40,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -244,6 +255,71 @@ public class MainScreenTest {
         } finally {
             shizuku.stop();
         }
+    }
+
+    /** The installer asked for the app's copy of the bundled Shizuku.apk through its FileProvider. */
+    private void assertInstallsBundledShizuku(Intent install) throws Exception {
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        Uri apk = install.getData();
+        assertEquals("content://com.peltenor.gamesightd.fileprovider/files/Shizuku.apk", apk.toString());
+        try (InputStream copy = app.getContentResolver().openInputStream(apk); InputStream bundled = app.getAssets().open("Shizuku.apk")) {
+            assertArrayEquals(bundled.readAllBytes(), copy.readAllBytes());
+        }
+    }
+
+    /** The unknown-sources settings screen opened for a result (taken off both started lists). */
+    private ShadowActivity.IntentForResult unknownSourcesAsked(MainActivity main) {
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(asked.intent, shadowOf(main).getNextStartedActivity());
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.getAction());
+        assertEquals("package:" + app.getPackageName(), asked.intent.getDataString());
+        return asked;
+    }
+
+    @Test
+    public void tab1HelpInstallsTheBundledShizukuWhenItIsNotRunning() throws Exception {
+        // a new process: FileProvider's path cache is empty (this JVM's holds an earlier test's data dir)
+        ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        Robolectric.setupContentProvider(FileProvider.class);
+        MainActivity main = launchMain("1");
+        Tab1Fragment tab1 = main.tab1Fragment;
+        assertEquals("未运行", tab1.binding.tvShizuku.getText().toString());
+        tab1.binding.llShizuku.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShizukuPermissionLRDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // download without the install permission: the explanation, then the settings screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_r).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = unknownSourcesAsked(main).intent;
+        // the user allows it there and comes back
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertInstallsBundledShizuku(shadowOf(main).getNextStartedActivity());
+
+        // once that package is installed, download only says so
+        PackageInfo shizukuApp = new PackageInfo();
+        shizukuApp.packageName = "moe.shizuku.privileged.api";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(main.getFilesDir() + "/Shizuku.apk", shizukuApp);
+        shadowOf(app.getPackageManager()).installPackage(shizukuApp);
+        tab1.binding.llShizuku.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Shizuku应用app已安装,查看教程运行Shizuku", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // installApk's own settings request (code 1) when the permission is off: the result
+        // reaches tab 1 through MainActivity, which installs once it is on
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        Tab1Fragment.installApk();
+        ShadowActivity.IntentForResult asked = unknownSourcesAsked(main);
+        assertEquals(1, asked.requestCode);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+        assertInstallsBundledShizuku(shadowOf(main).getNextStartedActivity());
     }
 
     /** MainActivity on its Mine tab. */

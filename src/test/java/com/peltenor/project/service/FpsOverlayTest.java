@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.view.WindowManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -16,13 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ps.center.utils.Save;
@@ -44,7 +40,7 @@ public class FpsOverlayTest {
         app.startService(new Intent(app, FPSFloatService.class));
         host.run();
         FPSFloatService fps = host.get(FPSFloatService.class);
-        assertTrue(windows(fps).contains(fps.floatView));
+        assertTrue(OverlayServiceHost.windows(fps.windowManager).contains(fps.floatView));
         assertEquals(Color.parseColor("#F27876"), fps.tvFps.getCurrentTextColor());
 
         // two seconds of a 60 Hz display: the counter shows the frames per second
@@ -67,9 +63,5 @@ public class FpsOverlayTest {
         assertEquals(0, fps.layoutParams.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         app.stopService(new Intent(app, FPSFloatService.class));
         host.run();
-    }
-
-    private static List<View> windows(FPSFloatService fps) {
-        return ((ShadowWindowManagerImpl) Shadow.extract(fps.windowManager)).getViews();
     }
 }

@@ -8,12 +8,16 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,6 +33,11 @@ import java.util.concurrent.TimeUnit;
 public final class OverlayServiceHost {
     private final Application app;
     final Map<String, ServiceController<? extends Service>> running = new LinkedHashMap<>();
+
+    /** The windows the overlays have added through this window manager. */
+    public static List<View> windows(WindowManager wm) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+    }
 
     public OverlayServiceHost(Application app) {
         this.app = app;

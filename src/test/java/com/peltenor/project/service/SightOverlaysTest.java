@@ -1,5 +1,6 @@
 package com.peltenor.project.service;
 
+import static com.peltenor.project.service.OverlayServiceHost.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +55,6 @@ public class SightOverlaysTest {
         Save.instance.put("sbY", 250);
         Save.instance.put("sbSize", 25);
         Save.instance.put("sbAlpha", 0);
-    }
-
-    private static List<View> windows(WindowManager wm) {
-        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
     private void listen(String... actions) {

@@ -1,5 +1,6 @@
 package com.peltenor.project.ui.fragment;
 
+import static com.peltenor.project.service.OverlayServiceHost.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.List;
 
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
@@ -47,10 +43,6 @@ public class CrosshairTabTest {
     @After
     public void tearDown() {
         CenterConstant.setUser(null);
-    }
-
-    private static List<View> windows(WindowManager wm) {
-        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
     @Test

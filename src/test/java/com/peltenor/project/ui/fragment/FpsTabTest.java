@@ -1,5 +1,6 @@
 package com.peltenor.project.ui.fragment;
 
+import static com.peltenor.project.service.OverlayServiceHost.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.view.View;
-import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
-import java.util.List;
 
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
@@ -49,10 +45,6 @@ public class FpsTabTest {
     @After
     public void tearDown() {
         CenterConstant.setUser(null);
-    }
-
-    private static List<View> windows(WindowManager wm) {
-        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
     @Test

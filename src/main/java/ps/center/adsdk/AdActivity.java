@@ -36,6 +36,13 @@ public class AdActivity extends AppCompatActivity {
         loadSplashAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // back key or the system took the page down without a close: the launch still goes on
+        over();
+    }
+
     public final void loadSplashAd() {
         String codeId = getSplashCodeId();
         if (codeId == null) {

@@ -66,7 +66,9 @@ public class CommonUtil {
             }
         }else {
             new LRDialog(mContext, dialogName, dialogContent, "取消", "确定", isSure -> {
-                requestPermissions(mContext, mPermissions, mCallBackListener, dialogName);
+                if ("2".equals(isSure)) {
+                    requestPermissions(mContext, mPermissions, mCallBackListener, dialogName);
+                }
             }).show();
         }
     }

@@ -42,6 +42,12 @@ public class PermissionCallbackFlowTest {
 
     @Test
     public void overlayListenerRunsOnlyOnceTheUserGrantsIt() {
+        // "取消" on the explanation asks nothing
+        CommonUtil.getMorePermissions(activity, "打开悬浮窗权限", "", new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW}, () -> finished++);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_l).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+
         Intent settings = requestOverlay();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);

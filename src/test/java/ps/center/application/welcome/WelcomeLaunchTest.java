@@ -12,6 +12,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.google.gson.JsonParser;
 import com.peltenor.project.AndroidHost;
 import com.peltenor.project.ui.activity.MainActivity;
@@ -118,6 +119,19 @@ public class WelcomeLaunchTest {
         assertTrue(main.tab1Fragment.isVisible());
         // MainActivity closes the welcome screen
         assertEquals(1, host.stack.size());
+    }
+
+    @Test
+    public void backOnTheShownLaunchSplashGoesOn() throws Exception {
+        server = CenterServer.start(port);
+        Save.instance.put("isShowGuide", true);
+        // one CSJ splash for the networks' start-up preload, one for the launch page
+        TestFill.fill(CSJSplashAd.class, 300);
+        TestFill.fill(CSJSplashAd.class, 300);
+        host.launchHome();
+        assertTrue(host.runUntil(() -> onTop(AdActivity.class) && ((AdActivity) host.topActivity()).binding.sdkAdLayout.getChildCount() > 0, 10000));
+        host.topActivity().onBackPressed();
+        assertTrue(host.runUntil(() -> onTop(MainActivity.class), 10000));
     }
 
     @Test

@@ -79,10 +79,8 @@ public class LRDialog extends BaseDialog {
 
     }
 
-    /**
-     * The left button just closes the dialog and never notifies the callback.
-     */
     private void onLeftClick(View view) {
+      callback.call("1");
       dismiss();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,7 +97,14 @@ public class ScreenRatioShizukuTest {
         // Shizuku runs, the app is not allowed yet
         assertEquals("未授权", tab1.binding.tvShizuku.getText().toString());
 
-        // the status row asks; "始终允许" requests the permission, the user allows in Shizuku
+        // the status row asks; "拒绝" says so and asks Shizuku nothing
+        tab1.binding.llShizuku.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_l).performClick();
+        idle();
+        assertEquals("已拒绝使用Shizuku", ShadowToast.getTextOfLatestToast());
+        assertEquals("未授权", tab1.binding.tvShizuku.getText().toString());
+
+        // asked again, "始终允许" requests the permission, the user allows in Shizuku
         tab1.binding.llShizuku.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tv_btn_r).performClick();

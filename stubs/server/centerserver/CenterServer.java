@@ -137,6 +137,11 @@ public class CenterServer {
         this.clock = clock;
     }
 
+    /** The operator's newest release (center-config.json's newest_version). */
+    public void setNewestVersion(String version) {
+        config.addProperty("newest_version", version);
+    }
+
     /** The SMS code last sent to the phone (also GET /stub/sms?phone=). */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -150,6 +155,22 @@ public class CenterServer {
         long seconds = o.card.get("vip_seconds").getAsLong();
         // 0: lifetime card (the app reads this vip_time as 终身)
         u.vipTime = seconds == 0 ? LIFETIME : Math.max(u.vipTime, clock.millis() / 1000) + seconds;
+    }
+
+    /** Compares dotted versions numerically, part by part (a missing part or version counts 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(i < x.length ? versionPart(x[i]) : 0, i < y.length ? versionPart(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -249,8 +270,14 @@ public class CenterServer {
                 botMessages.add(p.get("msg"));
                 return new JsonObject();
             // ---- config (ps.center.business) ----
-            case "/api/basic/getInitConfig":
-                return config.get("init");
+            case "/api/basic/getInitConfig": {
+                // the operator's update notice goes only to apps older than the newest release
+                JsonObject init = config.getAsJsonObject("init").deepCopy();
+                JsonObject update = init.getAsJsonObject("standard_conf").getAsJsonObject("updated").getAsJsonObject("comm");
+                boolean older = compareVersions(config.get("newest_version").getAsString(), ex.getRequestHeaders().getFirst("version")) > 0;
+                update.addProperty("is_active", "1".equals(update.get("is_active").getAsString()) && older ? "1" : "0");
+                return init;
+            }
             case "/api/basic/getAdStateForBiding":
                 return config.get("ad_bidding");
             case "/api/basic/getAdRuleForShow": {

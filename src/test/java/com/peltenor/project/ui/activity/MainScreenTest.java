@@ -68,8 +68,10 @@ import ps.center.application.mine.ScoreDialog;
 import ps.center.application.mine.SettingBean;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
+import ps.center.business.http.base.BusHttp;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
+import ps.center.library.http.base.Result;
 import ps.center.update.VersionUpDataDialog;
 import ps.center.utils.Save;
 import ps.center.views.DataChanger.DataChangeManager;
@@ -206,10 +208,18 @@ public class MainScreenTest {
         assertTrue(Save.instance.getBoolean("isShowRating", false));
         main.finish();
 
-        // both off in the config: neither comes
+        // the centre's newest release is the app's own version (1.0.0), and the rating is off: neither comes
         ShadowDialog.reset();
         Save.instance.put("isShowRating", false);
-        BusinessConstant.getConfig().standard_conf.updated.comm.is_active = "0";
+        server.setNewestVersion("1.0.0");
+        boolean[] loaded = new boolean[1];
+        BusHttp.config().getConfig(new Result<>() {
+            @Override
+            public void end() {
+                loaded[0] = true;
+            }
+        });
+        idleUntil(() -> loaded[0]);
         BusinessConstant.getConfig().standard_conf.rating_pop.comm.is_active = "0";
         launchMain("1");
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);

@@ -310,10 +310,9 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertInstallsBundledShizuku(shadowOf(main).getNextStartedActivity());
 
-        // once that package is installed, download only says so
+        // once the package the bundled file names is installed, download only says so
         PackageInfo shizukuApp = new PackageInfo();
         shizukuApp.packageName = "moe.shizuku.privileged.api";
-        shadowOf(app.getPackageManager()).setPackageArchiveInfo(main.getFilesDir() + "/Shizuku.apk", shizukuApp);
         shadowOf(app.getPackageManager()).installPackage(shizukuApp);
         tab1.binding.llShizuku.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();

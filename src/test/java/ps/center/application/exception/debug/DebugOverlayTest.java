@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ps.center.application.mine.MineTestSupport.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+
+import ps.center.utils.LogUtils;
 
 /** The debug log overlay: DebugActivity → DebugWindow → DebugView showing the app's log lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +40,9 @@ public class DebugOverlayTest {
         DebugWindow window = Robolectric.buildService(DebugWindow.class, started).create().get();
         assertTrue(window.debugView.rootView.isAttachedToWindow());
 
-        // What the logcat reader hands on for each "mylog" line it reads.
-        DebugWindow.postLog("E mylog  : 场景10开始");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("E mylog  : 场景10开始\n", window.debugView.logs.getText().toString());
+        // the app's log line, read back through the device's logcat (the stand-in on the PATH)
+        LogUtils.e("场景10开始");
+        idleUntil(() -> window.debugView.logs.getText().toString().contains("E/mylog: 场景10开始\n"));
     }
 
     @Test

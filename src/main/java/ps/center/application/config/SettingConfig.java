@@ -141,9 +141,9 @@ public class SettingConfig {
     public int loginCodeNumberIcon= R.mipmap.business_phone_edit_start_icon2;
 
     //登入选中按钮
-    public int loginCheckBoxSelectImage=R.mipmap.business_checkbox_off;
+    public int loginCheckBoxSelectImage=R.mipmap.business_checkbox_on;
     //登入未选中按钮
-    public int loginCheckBoxDefaultImage=R.mipmap.business_checkbox_on;
+    public int loginCheckBoxDefaultImage=R.mipmap.business_checkbox_off;
 
     ////////联系我们弹窗////////
     //弹窗标题

@@ -54,6 +54,9 @@ public class BottomDialogsPickTest {
         swatch.performClick();
         assertEquals("#5FB7C7", shown.getText().toString());
 
+        // the custom tab shows the hue strip
+        dialog.findViewById(R.id.tv_color).performClick();
+        ShadowLooper.idleMainLooper();
         View strip = dialog.findViewById(R.id.cpv_color);
         long now = SystemClock.uptimeMillis();
         // The left end of the hue strip is pure red.

@@ -44,17 +44,25 @@ public class MineTestSupport {
                 CenterHttp.get().getUserInfo(new Result<>() {
                     @Override
                     public void end() {
-                        BusHttp.config().getConfig(new Result<>() {
-                            @Override
-                            public void end() {
-                                done[0] = true;
-                            }
-                        });
+                        done[0] = true;
                     }
                 });
             }
         });
         idleUntil(() -> done[0]);
+        loadConfig();
         return server;
+    }
+
+    /** Loads the centre's config, as the welcome screen does, and waits for it. */
+    public static void loadConfig() {
+        boolean[] done = new boolean[1];
+        BusHttp.config().getConfig(new Result<>() {
+            @Override
+            public void end() {
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
     }
 }

@@ -68,10 +68,8 @@ import ps.center.application.mine.ScoreDialog;
 import ps.center.application.mine.SettingBean;
 import ps.center.business.BusinessConstant;
 import ps.center.business.bean.config.AppConfig;
-import ps.center.business.http.base.BusHttp;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
-import ps.center.library.http.base.Result;
 import ps.center.update.VersionUpDataDialog;
 import ps.center.utils.Save;
 import ps.center.views.DataChanger.DataChangeManager;
@@ -212,14 +210,7 @@ public class MainScreenTest {
         ShadowDialog.reset();
         Save.instance.put("isShowRating", false);
         server.setNewestVersion("1.0.0");
-        boolean[] loaded = new boolean[1];
-        BusHttp.config().getConfig(new Result<>() {
-            @Override
-            public void end() {
-                loaded[0] = true;
-            }
-        });
-        idleUntil(() -> loaded[0]);
+        MineTestSupport.loadConfig();
         BusinessConstant.getConfig().standard_conf.rating_pop.comm.is_active = "0";
         launchMain("1");
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);

@@ -173,7 +173,9 @@ public class SplashAdView extends FrameLayout {
 
         eventBody = new EventBody();
 
-        eventBody.price = Encode.encode(String.valueOf(bidBean.price));
+        if (bidBean != null) {
+            eventBody.price = Encode.encode(String.valueOf(bidBean.price));
+        }
         eventBody.slotx = this.getContext().getResources().getDisplayMetrics().widthPixels;
         eventBody.sloty = this.getContext().getResources().getDisplayMetrics().heightPixels;
         eventBody.clickArea = 0;

@@ -56,7 +56,7 @@ public class BaseApp extends BaseApplication {
             Intent intent = new Intent("Background_Action");
             // Background is reported when the last visible activity stops, not when each activity
             // stops.
-            LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(Super.getContext()).sendBroadcast(intent);
         }
     }
 

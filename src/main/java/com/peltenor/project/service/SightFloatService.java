@@ -197,6 +197,7 @@ public class SightFloatService extends Service implements View.OnTouchListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (null != floatView) return super.onStartCommand(intent, flags, startId);
         receiver = new BroadcastReceiver() {
             @SuppressLint("RestrictedApi")
             @Override

@@ -1,5 +1,6 @@
 package com.peltenor.project.ui.dialog;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,25 +22,32 @@ public class LRDialogSigleInstance extends BaseDialog {
 
 
     /**
-     * Only one instance is created, lazily, when InstanceHolder is first loaded. The class loader
-     * handles thread-safety.
+     * The instance is created lazily when InstanceHolder is first loaded, and is created again
+     * when the activity on top is no longer the one it was built for.
      */
     public static LRDialogSigleInstance getInstance(){
         return LRDialogSigleInstance.InstanceHolder.getInstance2();
     }
 
     public static class InstanceHolder {
-        public final static LRDialogSigleInstance instance =new LRDialogSigleInstance();
-        public static LRDialogSigleInstance getInstance2() {
+        public static LRDialogSigleInstance instance =new LRDialogSigleInstance();
+        public static synchronized LRDialogSigleInstance getInstance2() {
+            Activity top = ActivityUtils.getTopActivity();
+            if (top != null && instance.hostActivity != top) {
+                instance = new LRDialogSigleInstance();
+            }
             return instance;
         }
     }
+    private final Activity hostActivity;
+
     /**
-     * The dialog binds to whatever activity is on top when the holder class loads. Later calls
-     * reuse that same context even after the activity is gone.
+     * The dialog binds to whatever activity is on top when it is created. Later calls from
+     * another activity get a new dialog bound to that activity.
      */
     public LRDialogSigleInstance() {
         super(ActivityUtils.getTopActivity(), R.style.dialogBlackBack, R.style.dialogAnimation__down__center);
+        hostActivity = ActivityUtils.getTopActivity();
 
     }
 

@@ -75,6 +75,7 @@ public class RuleManager {
         // 规则关闭了会员展示且当前用户是会员，不展示广告
         if (!currentRule.vipShow() && CenterConstant.getUser().isVip) {
             LogUtils.e("跳过场景%s, 因为本规则关闭了会员展示广告，您当前是会员。", scenes.getId());
+            currentRule = null;
             if (adLayout != null) {
                 // The container is cleared and hidden so no earlier ad stays visible to a VIP
                 // user.

@@ -122,8 +122,8 @@ public class RuleLineModel extends BaseRule {
             return;
         }
 
-        RuleLine ruleLine = lines.get(index);
-        // index is never advanced here, so repeated calls build bidding for the same slot.
+        RuleLine ruleLine = lines.get(index++);
+        // index advances here, so each call builds bidding for the next slot.
         SameTypeBidding sameTypeBidding = new SameTypeBidding(ruleLine);
     }
 

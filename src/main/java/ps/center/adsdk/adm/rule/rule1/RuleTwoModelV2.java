@@ -381,12 +381,15 @@ public class RuleTwoModelV2 extends BaseRule {
             }
             int theInsertSize = 0;
             for (int i = 0; i < adHead.size(); i++) {
-                // Insertion only happens while insertIndex is within the list (add at size
-                // appends); once it runs past the end, the remaining head ads are dropped from the
-                // list entirely, since they were already removed above.
+                // Insertion at insertIndex happens while it is within the list (add at size
+                // appends); once it runs past the end, the remaining head ads are appended to the
+                // end of the list, since they were already removed above.
                 if (insertIndex <= rawAdList.size()) {
                     // 放列表
                     rawAdList.add(insertIndex, adHead.get(i));
+                    theInsertSize++;
+                } else {
+                    rawAdList.add(adHead.get(i));
                     theInsertSize++;
                 }
                 // After every insertSize inserted head ads, the next group starts one slot after

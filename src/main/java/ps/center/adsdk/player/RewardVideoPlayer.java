@@ -179,7 +179,7 @@ public class RewardVideoPlayer extends BasePlayer {
 
                         @Override
                         public void onVideoError() {
-                            callOnClose(true);
+                            callOnClose(false);
                         }
 
                         @Override

@@ -113,21 +113,21 @@ public class RuleRewardPlayer implements DataChangeCallBack {
                     timer.cancel();
                 }
                 if (listener != null) {
-                    // The close reported from the ad always passes true, whatever the player gave.
-                    listener.onClose(true, adInfo);
+                    // The close reported from the ad passes on what the player gave.
+                    listener.onClose(isVideoOver, adInfo);
                     listener = null;
                 }
                 DataChangeManager.get().unregisterChangCallBack(RuleRewardPlayer.this);
             }
         });
+        //注册页面暂停/恢复回调
+        DataChangeManager.get().registerChangCallBack(this);
         // No container is passed; the reward SDKs open their own screen.
         adPlayer.show(null);
         //开启倒计时
         if (countdownEnabled) {
             startCountdown();
         }
-        //注册页面暂停/恢复回调
-        DataChangeManager.get().registerChangCallBack(this);
     }
 
     @Override

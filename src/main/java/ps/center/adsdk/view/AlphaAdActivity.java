@@ -59,11 +59,12 @@ public class AlphaAdActivity extends BaseAdActivity {
 
         adInfo = ADIntentManager.getIntentAdInfo();
 
-        // Finishing here does not return, so the post below still runs; showAdByType must not be
+        // Return after finishing so the post below never runs; showAdByType must not be
         // reached with a null adInfo.
         if (adInfo == null || adInfo.type == null) {
             LogUtils.e("未接收到广告");
             finishAdActivity();
+            return;
         } else {
             LogUtils.e("广告展示页面接收到广告:%s", adInfo.type.getName());
         }

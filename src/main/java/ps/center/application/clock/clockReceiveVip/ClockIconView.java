@@ -44,11 +44,14 @@ public class ClockIconView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getRawX();
                 float moveY = event.getRawY();
+                // Screen position of the parent's top-left, so the result is parent-relative.
+                float parentX = moveX - event.getX() - getX();
+                float parentY = moveY - event.getY() - getY();
 
-                // The view's top-left is placed at the raw screen point minus that offset, e.g.
-                // raw 300 minus offset 20 gives x 280.
-                float x = moveX - touchOffsetX;
-                float y = moveY - touchOffsetY;
+                // The view's top-left is placed at the raw screen point minus that offset and the
+                // parent's screen position, e.g. raw 300 minus offset 20 in a parent at 0 gives x 280.
+                float x = moveX - parentX - touchOffsetX;
+                float y = moveY - parentY - touchOffsetY;
                 setX(x);
                 setY(y);
                 break;

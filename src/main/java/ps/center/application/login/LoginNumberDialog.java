@@ -178,6 +178,12 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
                         DataChangeManager.get().change(3, "login success");
                         ToastUtils.show(LoginNumberDialog.this.getContext(), "登录成功");
                     }
+
+                    @Override
+                    public void err(int code, String msg) {
+                        binding.loginBtn.setEnabled(true);
+                        ToastUtils.show(LoginNumberDialog.this.getContext(), "登录失败，请重试");
+                    }
                 });
             }
 

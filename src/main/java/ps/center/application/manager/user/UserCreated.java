@@ -86,10 +86,13 @@ public class UserCreated {
         // 用户自动领取免费试用
         new AutoReceiveFreeTry(config).execute();
         // 设置是否允许截图
-        if (config.standard_conf.premission_list.comm.is_active.equals("1")) {
+        if (config.standard_conf != null && config.standard_conf.premission_list != null
+                && config.standard_conf.premission_list.comm != null
+                && "1".equals(config.standard_conf.premission_list.comm.is_active)) {
             // The flag is the inverse of prtsc_sw: "1" allows screenshots, anything else blocks
             // them; with the module inactive the flag keeps its prior value.
-            ViewsLibraryConfig.IS_OPEN_ALL_FLAG_SECURE = !config.standard_conf.premission_list.func.prtsc_sw.equals("1");
+            ViewsLibraryConfig.IS_OPEN_ALL_FLAG_SECURE = config.standard_conf.premission_list.func == null
+                    || !"1".equals(config.standard_conf.premission_list.func.prtsc_sw);
         }
     }
 

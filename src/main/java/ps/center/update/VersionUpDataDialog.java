@@ -75,6 +75,9 @@ public class VersionUpDataDialog extends BaseDialog {
                     break;
                 case 3:
                     Toast.makeText(context, "下载失败~", Toast.LENGTH_LONG).show();
+                    beforeLayout.setVisibility(View.VISIBLE);
+                    afterLayout.setVisibility(View.GONE);
+                    finishLayout.setVisibility(View.GONE);
                     break;
                 default:
                     break;

@@ -42,6 +42,8 @@ import ps.center.adsdk.adm.AdnType;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.RuleOutput;
 import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.adsdk.view.ADIntentManager;
+import ps.center.adsdk.view.AlphaAdActivity;
 import ps.center.adsdk.view.InsertAdActivity;
 import ps.center.adsdk.view.SplashAdDialog;
 import ps.center.adsdk.view.dialog.AdShowCountHelper;
@@ -56,13 +58,13 @@ import ps.center.centerinterface.constant.CenterConstant;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSceneRulesTest {
-    /* 19: two splash slots of any network, guarantee 1; 20: one CSJ reward; 2: one CSJ banner;
+    /* 19: two splash slots of any network, guarantee 1; 20: one CSJ reward, shown to VIPs too; 2: one CSJ banner;
        18: one CSJ insert (exit dialog); 17: one Kwai feed (exit dialog's container);
        10: rule 3 of one splash or insert; 11: rule 1 without its fst part; 12: a closed rule timed 2 s */
     private static final String RULES = "{scenes:["
             + "{scene:'19',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'打卡',vip_show:'0',"
             + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'1',ad_num:'2'}]}}},"
-            + "{scene:'20',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'补签',vip_show:'0',"
+            + "{scene:'20',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'补签',vip_show:'1',"
             + "show_rule:{fst:{ad_num_guarantee:'1',seq_play:[{ad_type:'3',ad_num:'1',media:'csjplatform'}]}}},"
             + "{scene:'2',trigger_condition:'2',trigger_value:'1',show_rule_index:'fst',state:'1',remark:'我的页横幅',vip_show:'0',"
             + "show_rule:{fst:{seq_play:[{ad_type:'4',ad_num:'1',media:'csjplatform'}]}}},"
@@ -221,6 +223,30 @@ public class AdSceneRulesTest {
         runScene(Scenes.Scenes_11);
         assertEquals(2, ruleEnds);
         assertTrue(RuleManager.get().currentRule.isFinish());
+    }
+
+    @Test
+    public void aSceneSkippedForAVipLeavesNoRuleRunning() {
+        TestFill.fill(TTRewardVideoAd.class, 500);
+        startNetworks();
+        User vip = new User();
+        vip.isVip = true;
+        CenterConstant.setUser(vip);
+
+        runScene(Scenes.Scenes_19);
+        assertEquals(1, ruleEnds);
+        runScene(Scenes.Scenes_20);
+        idle(500);
+        assertEquals(1, AdShowCountHelper.getCount());
+        assertEquals(1, ruleEnds);
+    }
+
+    @Test
+    public void adPageOpenedWithoutAnAdJustCloses() {
+        ADIntentManager.pendingAdInfo = null;
+        AlphaAdActivity page = Robolectric.buildActivity(AlphaAdActivity.class).setup().get();
+        idle(100);
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,6 +32,8 @@ import ps.center.application.R;
 public class MineAppUpdateTest {
 
     private static final String LINK = "http://127.0.0.1:18080/static/update.apk";
+    /** Nothing listens there: the download fails. */
+    private static final String DEAD_LINK = "http://127.0.0.1:1/update.apk";
     private CenterServer server;
     private Activity activity;
 
@@ -87,11 +90,17 @@ public class MineAppUpdateTest {
 
     @Test
     public void aForcedUpdateCannotBeDismissed() {
-        AppUpdateManager.show(activity, true, LINK, "发现新版本", "");
+        AppUpdateManager.show(activity, true, DEAD_LINK, "发现新版本", "");
         VersionUpDataDialog dialog = (VersionUpDataDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancle).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancle_a).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+
+        // a failed download brings the update button back, to try again
+        dialog.findViewById(R.id.tv_btn).performClick();
+        idleUntil(() -> dialog.findViewById(R.id.ll_before).getVisibility() == View.VISIBLE);
+        assertEquals("下载失败~", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_after).getVisibility());
     }
 }

@@ -114,6 +114,10 @@ public class SightOverlaysTest {
 
         WindowManager wm = sight.windowManager;
         View window = sight.floatView;
+        // turned on again while it runs: still the one window, which goes on stop
+        app.startService(new Intent(app, SightFloatService.class));
+        host.run();
+        assertEquals(List.of(window), windows(wm));
         app.stopService(new Intent(app, SightFloatService.class));
         host.run();
         assertNull(host.get(SightFloatService.class));

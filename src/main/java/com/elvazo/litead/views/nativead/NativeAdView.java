@@ -74,7 +74,8 @@ public class NativeAdView extends FrameLayout {
     }
 
     /**
-     * These XML constructors leave bidBean null, so initView throws on bidBean.price.
+     * These XML constructors leave bidBean null, so initView leaves out the bid's price, title and
+     * description.
      */
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -114,7 +115,9 @@ public class NativeAdView extends FrameLayout {
     public final void initView() {
         timer = new Timer();
         eventBody = new EventBody();
-        eventBody.price = Encode.encode(String.valueOf(bidBean.price));
+        if (bidBean != null) {
+            eventBody.price = Encode.encode(String.valueOf(bidBean.price));
+        }
         // The slot size is the full screen in pixels, not the view's own size.
         eventBody.slotx = getContext().getResources().getDisplayMetrics().widthPixels;
         eventBody.sloty = getContext().getResources().getDisplayMetrics().heightPixels;
@@ -141,8 +144,10 @@ public class NativeAdView extends FrameLayout {
             imageSkipBtn.setVisibility(GONE);
             videoSkipBtn.setVisibility(GONE);
         }
-        titleView.setText(bidBean.title);
-        descView.setText(bidBean.desc);
+        if (bidBean != null) {
+            titleView.setText(bidBean.title);
+            descView.setText(bidBean.desc);
+        }
         bindClickListeners();
     }
 

@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.elvazo.litead.loader.nativ.LiteAdNativeLoader;
+import com.elvazo.litead.loader.nativ.NativeLoaderListener;
+import com.elvazo.litead.response.AdNativeAdResponse;
+import com.elvazo.litead.views.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,7 @@ import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.library.http.base.Result;
 import ps.center.utils.ChannelUtils;
+import ps.center.utils.LogUtils;
 import ps.center.utils.ManifestUtils;
 import ps.center.utils.Save;
 import ps.center.utils.Super;
@@ -468,5 +473,48 @@ public class MineFragment extends BaseFragmentVB<BusinessFragmentMineBinding> im
                 DataChangeManager.get().change(1, "");
             }
         });
+    }
+
+    /**
+     * 程序化广告位
+     */
+    static class LiteAdNativeListener implements NativeLoaderListener {
+        public LiteAdNativeLoader adLoader;
+        public MineFragment fragment;
+
+        @Override
+        public void onError(int code, String msg) {
+            LogUtils.e("程序化广告加载失败：%s", msg);
+        }
+
+        @Override
+        public void onRequestSuccess(AdNativeAdResponse adNativeAdResponse) {
+            // Fetches the ad, then builds its view; the view arrives in onSourceSuccess.
+            adLoader.createNativeAdView(adNativeAdResponse);
+        }
+
+        @Override
+        public void onSourceSuccess(NativeAdView nativeAdView) {
+            fragment.binding.adLayout.removeAllViews();
+            fragment.binding.adLayout.addView(nativeAdView);
+        }
+
+
+        @Override
+        public void onStartRequest() {
+
+        }
+
+        @Override
+        public void onClick() {
+        }
+
+        @Override
+        public void onShow() {
+        }
+
+        @Override
+        public void onClose() {
+        }
     }
 }

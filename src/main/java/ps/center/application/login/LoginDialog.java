@@ -105,10 +105,10 @@ public class LoginDialog extends BaseDialogVB2<BusinessLoginDialogBinding>  impl
             ToastUtils.show("登录成功");
         }else  if (type==2){
             //微信授权返回,登录并获取用户信息
-            String type1 = (String) value;
+            String authCode = (String) value;
             // Only success callbacks are handled, so a failed login or user-info call leaves the
             // dialog open with no message.
-            CenterHttp.get().weChatLogin(type1, new Result<CreateApp>() {
+            CenterHttp.get().weChatLogin(authCode, new Result<CreateApp>() {
                 @Override
                 public void success(CreateApp data) {
                     CenterHttp.get().getUserInfo(new Result<User>() {

@@ -116,8 +116,7 @@ public class LoginNumberDialog extends BaseDialogVB2<BusinessLoginNumberDialogBi
             if (!activity.isFinishing()) {
                 this.dismiss();
             }
-            LoginDialog dialog = new LoginDialog(activity, true, mandatory);
-            dialog.show();
+            new LoginDialog(activity, true, mandatory).show();
         });
 
         binding.checkbox.setOnClickListener(new ps.center.utils.ui.OnClickListener() {

@@ -44,8 +44,8 @@ public class FeedbackActivity extends BaseActivityVB<BusinessActivityFeedbackBin
     @Override
     public void setListener() {
         binding.returnBtnV.setOnClickListener(v -> finish());
-        binding.messageType.setOnClickListener(v -> new FeedbackTypeDialog(this, o -> {
-            type = (String) o;
+        binding.messageType.setOnClickListener(v -> new FeedbackTypeDialog(this, selectedType -> {
+            type = (String) selectedType;
             binding.feedbackType.setText(type);
         }).show());
         binding.submit.setOnClickListener(v -> submit());

@@ -29,8 +29,8 @@ public class IdentityAuthenticationManager {
             return;
         }
         IdentityAuthenticationDialog[] dialog = new IdentityAuthenticationDialog[1];
-        dialog[0] = new IdentityAuthenticationDialog(context, o -> {
-            String[] identity = (String[]) o;
+        dialog[0] = new IdentityAuthenticationDialog(context, nameAndIdCard -> {
+            String[] identity = (String[]) nameAndIdCard;
             BusHttp.common().identityAuthentication(identity[0], identity[1], new Result<IdentityAuthentication>() {
                 @Override
                 public void success(IdentityAuthentication data) {

@@ -52,12 +52,12 @@ public class ShortcutManager {
                     shortcut.setAction(Intent.ACTION_VIEW);
                     // The id is random in 0..999998, so ids change on every call and two entries
                     // can collide in one call.
-                    ShortcutInfo source = new ShortcutInfo.Builder(context, String.format("uninstallshort%s", new Random().nextInt(999999)))
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, String.format("uninstallshort%s", new Random().nextInt(999999)))
                             .setShortLabel(config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).name)
                             .setLongLabel(config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).name)
                             .setIcon(Icon.createWithResource(context, getResId(context, config.standard_conf.uninstall_retain.func.pop_icon_list_arr.get(i).icon)))
                             .setIntent(shortcut).build();
-                    dynamicInfos.add(source);
+                    dynamicInfos.add(shortcutInfo);
                 }
 
                 // setDynamicShortcuts replaces the app's whole dynamic set with this list.
@@ -104,8 +104,8 @@ public class ShortcutManager {
 
             try {
                 // Any other packageName is treated as a fully qualified Activity class name.
-                Class<?> pClass = Class.forName(packageName);
-                Intent intent = new Intent(activity, pClass);
+                Class<?> activityClass = Class.forName(packageName);
+                Intent intent = new Intent(activity, activityClass);
                 intent.putExtra("action", action);
                 intent.putExtra("packageName", packageName);
                 intent.putExtra("openUrl", openUrl);

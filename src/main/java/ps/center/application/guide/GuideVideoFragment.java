@@ -62,10 +62,10 @@ public class GuideVideoFragment extends BaseFragmentVB<BusinessFragmentGuideVide
     private void onNextClick(View view) {
         List<AppConfig.StandardConfBean.GuidePageBean.FuncBean.GuideWithTypeBean> guide_with_type = BusinessConstant.getConfig().standard_conf.guide_page.func.guide_with_type;
         // An empty guide_with_type list makes size() - 1 equal -1 and get throws.
-        String  url = guide_with_type.get(BusinessConstant.getConfig().standard_conf.guide_page.func.guide_with_type.size() - 1).data;
+        String  lastPageUrl = guide_with_type.get(BusinessConstant.getConfig().standard_conf.guide_page.func.guide_with_type.size() - 1).data;
         // A page counts as last when its url equals the data of the final guide_with_type entry;
         // that page goes to main, any other advances.
-        if (this.url.equals(url)) {
+        if (url.equals(lastPageUrl)) {
             if (getActivity() != null) {
                 ((GuideActivity)getActivity()).goMain();
             }

@@ -39,12 +39,12 @@ public abstract class ExceptionApplication extends Application {
         public void uncaughtException(Thread t, Throwable exception) {
             // 在这里写捕捉到异常后的处理方法
             try {
-                StackTraceElement[] arr = exception.getStackTrace();
+                StackTraceElement[] stackTrace = exception.getStackTrace();
                 StringBuilder stringBuilder = new StringBuilder();
                 // A null message is appended as the text "null".
                 stringBuilder.append(exception.getLocalizedMessage());
                 stringBuilder.append("\n");
-                for (StackTraceElement stackTraceElement : arr) {
+                for (StackTraceElement stackTraceElement : stackTrace) {
                     stringBuilder.append(stackTraceElement.getMethodName()
                             + "(" + stackTraceElement.getFileName() + ":"
                             + stackTraceElement.getLineNumber() + ")");

@@ -121,13 +121,13 @@ public class DebugView extends BaseWindowView {
         updateWindowManager();
     }
 
-    public void sendLog(String s) {
+    public void sendLog(String log) {
         // Once the text passes 500000 characters it is cleared, so the TextView cannot grow
         // without bound.
         if (logs.getText().length() > 500000) {
             logs.setText("");
         }
-        logs.append(s);
+        logs.append(log);
         if (autoScroll) {
             // Delayed so the appended text is laid out first; scrolling right away would stop
             // short of the new end.
@@ -143,9 +143,9 @@ public class DebugView extends BaseWindowView {
     public void show() {
         super.show();
         // Must run after super.show() added the window; the log area is set to full screen width.
-        ViewGroup.LayoutParams params1 = scrollView.getLayoutParams();
-        params1.width = Super.getWidth();
-        scrollView.setLayoutParams(params1);
+        ViewGroup.LayoutParams scrollViewParams = scrollView.getLayoutParams();
+        scrollViewParams.width = Super.getWidth();
+        scrollView.setLayoutParams(scrollViewParams);
         updateWindowManager();
     }
 

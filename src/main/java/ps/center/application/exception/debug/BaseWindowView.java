@@ -71,8 +71,8 @@ public class BaseWindowView extends CustomViewMeasureSize {
     /**
      * A true value makes the view INVISIBLE, not GONE, so it keeps its space in the window.
      */
-    public void hide(boolean isDelete) {
-        rootView.setVisibility(isDelete ? View.INVISIBLE : View.VISIBLE);
+    public void hide(boolean hidden) {
+        rootView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     public boolean isHide() {

@@ -2,6 +2,7 @@ package ps.center.application.exception.debug;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -28,7 +29,7 @@ public class BaseWindowView extends CustomViewMeasureSize {
         // TYPE_APPLICATION_OVERLAY needs the overlay permission that DebugActivity asks for,
         // otherwise addView fails.
         windowLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-        windowLayoutParams.format = 1;
+        windowLayoutParams.format = PixelFormat.RGBA_8888;
         // Adds the status bar height so a window laid out in screen (FLAG_LAYOUT_IN_SCREEN) still
         // reaches the bottom edge.
         windowLayoutParams.height = Super.getHeight() + getStatusBarHeight(Super.getContext());

@@ -17,10 +17,9 @@ public abstract class ExceptionApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        CrashHandler crashHandler = new CrashHandler(null);
         // This replaces the platform default handler, so the system crash flow is not reached for
         // uncaught exceptions on any thread.
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(null));
     }
 
     public void setJumpErrLogPage(boolean jumpErrLogPage) {

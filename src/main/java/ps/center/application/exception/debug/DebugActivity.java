@@ -42,8 +42,7 @@ public class DebugActivity extends BaseActivityVB<BusinessActivityDebugBinding> 
     public void onResume() {
         super.onResume();
         if (isOpenWindowPermission(this)) {
-            Intent intent = new Intent(getApplicationContext(), DebugWindow.class);
-            startService(intent);
+            startService(new Intent(getApplicationContext(), DebugWindow.class));
             // The activity is only a launcher; it closes once the service is started.
             finish();
         }

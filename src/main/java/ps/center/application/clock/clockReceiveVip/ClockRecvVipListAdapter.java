@@ -105,7 +105,7 @@ public class ClockRecvVipListAdapter extends RecyclerView.Adapter<ClockRecvVipVi
         items = list;
     }
 
-    public void setTodayNumber(int i) {
-        todayIndex = i;
+    public void setTodayNumber(int todayIndex) {
+        this.todayIndex = todayIndex;
     }
 }

@@ -17,10 +17,9 @@ public abstract class ExceptionApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        CrashHandler crashHandler = new CrashHandler(null);
         // This replaces the platform default handler, so the system crash flow is not reached for
         // uncaught exceptions on any thread.
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(null));
     }
 
     public void setJumpErrLogPage(boolean jumpErrLogPage) {
@@ -39,12 +38,12 @@ public abstract class ExceptionApplication extends Application {
         public void uncaughtException(Thread t, Throwable exception) {
             // 在这里写捕捉到异常后的处理方法
             try {
-                StackTraceElement[] arr = exception.getStackTrace();
+                StackTraceElement[] stackTrace = exception.getStackTrace();
                 StringBuilder stringBuilder = new StringBuilder();
                 // A null message is appended as the text "null".
                 stringBuilder.append(exception.getLocalizedMessage());
                 stringBuilder.append("\n");
-                for (StackTraceElement stackTraceElement : arr) {
+                for (StackTraceElement stackTraceElement : stackTrace) {
                     stringBuilder.append(stackTraceElement.getMethodName()
                             + "(" + stackTraceElement.getFileName() + ":"
                             + stackTraceElement.getLineNumber() + ")");

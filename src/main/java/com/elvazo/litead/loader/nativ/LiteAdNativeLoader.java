@@ -197,9 +197,9 @@ public class LiteAdNativeLoader {
             requestForm.setApp(buildApp());
             requestForm.setImp(buildImp());
             requestForm.setUser(buildUser());
-            LiteAdNativeLoader requestContainer = new LiteAdNativeLoader();
-            requestContainer.setBuilder(this);
-            return requestContainer;
+            LiteAdNativeLoader loader = new LiteAdNativeLoader();
+            loader.setBuilder(this);
+            return loader;
         }
 
         public final UserBody buildUser() {
@@ -272,9 +272,9 @@ public class LiteAdNativeLoader {
                     app.setName(appName);
                 }
                 // The package name is used for both the packages and bundle fields.
-                String unitAdappName = context.getPackageName();
-                app.setPackages(unitAdappName);
-                app.setBundle(unitAdappName);
+                String packageName = context.getPackageName();
+                app.setPackages(packageName);
+                app.setBundle(packageName);
                 if (settingsListener != null) {
                     String appVersion = settingsListener.appVersion() != null ? settingsListener.appVersion() : "";
                     app.setVer(appVersion);

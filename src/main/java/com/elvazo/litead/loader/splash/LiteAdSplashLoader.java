@@ -136,9 +136,9 @@ public final class LiteAdSplashLoader {
             requestForm.setApp(createAppBody());
             requestForm.setImp(createImpBody());
             requestForm.setUser(createUserBody());
-            LiteAdSplashLoader builder = new LiteAdSplashLoader();
-            builder.setBuilder(this);
-            return builder;
+            LiteAdSplashLoader loader = new LiteAdSplashLoader();
+            loader.setBuilder(this);
+            return loader;
         }
 
         public final AppBody createAppBody() {

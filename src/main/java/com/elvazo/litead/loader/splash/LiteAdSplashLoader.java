@@ -270,8 +270,7 @@ public final class LiteAdSplashLoader {
         }
 
         public final GeoBody createGeoBody() {
-            GeoBody geoBody = new GeoBody();
-            return geoBody;
+            return new GeoBody();
         }
 
         public final ImpBody createImpBody() {
@@ -289,8 +288,7 @@ public final class LiteAdSplashLoader {
         }
 
         public final UserBody createUserBody() {
-            UserBody userBody = new UserBody();
-            return userBody;
+            return new UserBody();
         }
 
         public final NativesBody createNativesBody() {

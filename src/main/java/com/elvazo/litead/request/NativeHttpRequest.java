@@ -40,9 +40,9 @@ public class NativeHttpRequest extends Thread{
     public void run() {
         try {
             OkHttpClient client = HttpClient.getOkhttp();
-            String gs = new Gson().toJson(requestForm);
-            System.out.println(gs);
-            final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gs);
+            String requestJson = new Gson().toJson(requestForm);
+            System.out.println(requestJson);
+            final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), requestJson);
             Response response = client.newCall(new Request.Builder()
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)

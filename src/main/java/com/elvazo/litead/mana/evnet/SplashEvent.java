@@ -23,9 +23,9 @@ public class SplashEvent {
 
     public final EventBody eventBody;
 
-    public SplashEvent(Context context1, AdSplashAdResponse.SeatbidBean.BidBean bid, EventBody eventBody1) {
-        context = context1;
-        this.eventBody = eventBody1;
+    public SplashEvent(Context context, AdSplashAdResponse.SeatbidBean.BidBean bid, EventBody eventBody) {
+        this.context = context;
+        this.eventBody = eventBody;
         this.bid = bid;
     }
 

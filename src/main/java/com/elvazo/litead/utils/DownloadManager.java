@@ -146,8 +146,8 @@ public class DownloadManager {
             try {
                 File dir = new File(dirPath);
                 if (!dir.exists()) {
-                    boolean b = dir.mkdirs();
-                    if (!b) {
+                    boolean dirCreated = dir.mkdirs();
+                    if (!dirCreated) {
                         Message message = new Message();
                         STATUS = errorStatus;
                         message.what = errorStatus;
@@ -156,7 +156,7 @@ public class DownloadManager {
                         return;
                     }
                 }
-                download2();
+                downloadToFile();
             } catch (Exception e) {
                 Message message = new Message();
                 STATUS = errorStatus;
@@ -171,7 +171,7 @@ public class DownloadManager {
          * Runs on the worker thread. Start is posted only after execute() returns headers, so a
          * connection failure produces an error with no start before it.
          */
-        public final void download2() throws Exception {
+        public final void downloadToFile() throws Exception {
             Response response = call.execute();
             ResponseBody body = response.body();
             STATUS = startStatus;

@@ -51,8 +51,8 @@ public class ImgLoad {
                 // 存放至数据库
                 try {
                     ImageDataHelper helper = new ImageDataHelper(context);
-                    boolean r = helper.insertImageCacheData(MD5Utils.md5(url), savePath);
-                    if (r) {
+                    boolean inserted = helper.insertImageCacheData(MD5Utils.md5(url), savePath);
+                    if (inserted) {
                         Log.e("ImgLoad", "资源下载成功，已存放数据库");
                     }
                 } catch (Exception error) {

@@ -40,8 +40,7 @@ public class ImageDataHelper {
             boolean found = query.moveToFirst();
             if (!found) return null;
             int columnIndex = query.getColumnIndex("url");
-            String string = query.getString(columnIndex);
-            return string;
+            return query.getString(columnIndex);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -16,7 +16,7 @@ public class ImageDataHelper {
     public ImageDataHelper(Context context) {
         // Mode 0 opens the file as private to the app. The table is created only if it does not
         // exist yet.
-        database = context.openOrCreateDatabase("liteAd_image_cache.db", 0, null);
+        database = context.openOrCreateDatabase("liteAd_image_cache.db", Context.MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE IF NOT EXISTS imageCache (_id INTEGER PRIMARY KEY AUTOINCREMENT, tag VARCHAR, url VARCHAR)");
     }
 

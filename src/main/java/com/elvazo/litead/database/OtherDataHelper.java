@@ -12,7 +12,7 @@ public class OtherDataHelper {
     public final SQLiteDatabase database;
 
     public OtherDataHelper(Context context) {
-        database = context.openOrCreateDatabase("liteAd_other.db", 0, null);
+        database = context.openOrCreateDatabase("liteAd_other.db", Context.MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE IF NOT EXISTS otherTab (_id INTEGER PRIMARY KEY AUTOINCREMENT,name VARCHAR, age INTEGER)");
     }
 

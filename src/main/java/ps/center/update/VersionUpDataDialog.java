@@ -191,18 +191,18 @@ public class VersionUpDataDialog extends BaseDialog {
     public void initView() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        confirmButton = (TextView) findViewById(R.id.tv_btn);
-        cancelButton = (TextView) findViewById(R.id.tv_cancle);
-        backgroundImage = (ImageView) findViewById(R.id.iv_bg);
-        beforeLayout = (LinearLayout) findViewById(R.id.ll_before);
-        afterLayout = (LinearLayout) findViewById(R.id.ll_after);
-        finishLayout = (LinearLayout) findViewById(R.id.ll_finish);
-        knowButton = (TextView) findViewById(R.id.tv_know_btn);
-        progressBar = (ProgressBar) findViewById(R.id.mProgress);
-        progressText = (TextView) findViewById(R.id.tv_progress);
-        cancelAltButton = (TextView) findViewById(R.id.tv_cancle_a);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        confirmButton = findViewById(R.id.tv_btn);
+        cancelButton = findViewById(R.id.tv_cancle);
+        backgroundImage = findViewById(R.id.iv_bg);
+        beforeLayout = findViewById(R.id.ll_before);
+        afterLayout = findViewById(R.id.ll_after);
+        finishLayout = findViewById(R.id.ll_finish);
+        knowButton = findViewById(R.id.tv_know_btn);
+        progressBar = findViewById(R.id.mProgress);
+        progressText = findViewById(R.id.tv_progress);
+        cancelAltButton = findViewById(R.id.tv_cancle_a);
 
         beforeLayout.setVisibility(View.VISIBLE);
         afterLayout.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class VersionUpDataDialog extends BaseDialog {
     public static int progress;
     public static boolean cancelDownload = false;
     public TextView progressText;
-    public int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 10001;
+    public int PERMISSIONS_REQUEST_WRITE_STORAGE = 10001;
 
     @SuppressLint("HandlerLeak")
     public Handler
@@ -108,7 +108,7 @@ public class VersionUpDataDialog extends BaseDialog {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    PERMISSIONS_REQUEST_WRITE_STORAGE);
             return;
         }
         cancelDownload = false;

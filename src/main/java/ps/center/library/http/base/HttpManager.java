@@ -88,9 +88,9 @@ public class HttpManager {
                         if (headers != null) {
                             HashMap<String, String> map = headers.add(new HashMap<>());
                             if (map != null) {
-                                for (Map.Entry<String, String> e : map.entrySet()) {
-                                    if (e.getKey() != null && e.getValue() != null) {
-                                        builder.header(e.getKey(), e.getValue());
+                                for (Map.Entry<String, String> header : map.entrySet()) {
+                                    if (header.getKey() != null && header.getValue() != null) {
+                                        builder.header(header.getKey(), header.getValue());
                                     }
                                 }
                             }

@@ -56,7 +56,7 @@ public class VersionUpDataDialog extends BaseDialog {
     public static int progress;
     public static boolean cancelDownload = false;
     public TextView progressText;
-    public int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 10001;
+    public int PERMISSIONS_REQUEST_WRITE_STORAGE = 10001;
 
     @SuppressLint("HandlerLeak")
     public Handler
@@ -108,7 +108,7 @@ public class VersionUpDataDialog extends BaseDialog {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    PERMISSIONS_REQUEST_WRITE_STORAGE);
             return;
         }
         cancelDownload = false;
@@ -191,18 +191,18 @@ public class VersionUpDataDialog extends BaseDialog {
     public void initView() {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        confirmButton = (TextView) findViewById(R.id.tv_btn);
-        cancelButton = (TextView) findViewById(R.id.tv_cancle);
-        backgroundImage = (ImageView) findViewById(R.id.iv_bg);
-        beforeLayout = (LinearLayout) findViewById(R.id.ll_before);
-        afterLayout = (LinearLayout) findViewById(R.id.ll_after);
-        finishLayout = (LinearLayout) findViewById(R.id.ll_finish);
-        knowButton = (TextView) findViewById(R.id.tv_know_btn);
-        progressBar = (ProgressBar) findViewById(R.id.mProgress);
-        progressText = (TextView) findViewById(R.id.tv_progress);
-        cancelAltButton = (TextView) findViewById(R.id.tv_cancle_a);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        confirmButton = findViewById(R.id.tv_btn);
+        cancelButton = findViewById(R.id.tv_cancle);
+        backgroundImage = findViewById(R.id.iv_bg);
+        beforeLayout = findViewById(R.id.ll_before);
+        afterLayout = findViewById(R.id.ll_after);
+        finishLayout = findViewById(R.id.ll_finish);
+        knowButton = findViewById(R.id.tv_know_btn);
+        progressBar = findViewById(R.id.mProgress);
+        progressText = findViewById(R.id.tv_progress);
+        cancelAltButton = findViewById(R.id.tv_cancle_a);
 
         beforeLayout.setVisibility(View.VISIBLE);
         afterLayout.setVisibility(View.GONE);

@@ -144,17 +144,17 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
                 });
             }
         });
-        fpsBottomDialog = new FPSBottomDialog(ActivityUtils.getTopActivity(), colorList, b1 -> {
-            String colorStr = (String) b1;
+        fpsBottomDialog = new FPSBottomDialog(ActivityUtils.getTopActivity(), colorList, pickedColor -> {
+            String colorStr = (String) pickedColor;
             Save.instance.put("fps_color", colorStr);
-            Intent intent1 = new Intent("FPS_Action");
-            LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent1);
+            Intent intent = new Intent("FPS_Action");
+            LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
         });
         /**
          * shizuku弹窗
          */
-        shizukuDialog = new ShizukuPermissionLRDialog(ActivityUtils.getTopActivity(), true, b1 -> {
-            switch ((String) b1) {
+        shizukuDialog = new ShizukuPermissionLRDialog(ActivityUtils.getTopActivity(), true, action -> {
+            switch ((String) action) {
                 case "1":
                     startActivity(new Intent(ActivityUtils.getTopActivity(), StudioActivity.class));
                     break;
@@ -171,8 +171,8 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
                             showShizukuGuide();
                         });
                     } else if ((1 == updateShizukuStatus())) {
-                        new OpenPermissionLRDialog(ActivityUtils.getTopActivity(), "调整屏幕比例需要用到Shizuku", "允许使用Shizuku吗？", "拒绝", "始终允许", b2 -> {
-                            switch ((String) b2) {
+                        new OpenPermissionLRDialog(ActivityUtils.getTopActivity(), "调整屏幕比例需要用到Shizuku", "允许使用Shizuku吗？", "拒绝", "始终允许", choice -> {
+                            switch ((String) choice) {
                                 case "1":
                                     ToastUtils.show("已拒绝使用Shizuku");
                                     break;
@@ -254,8 +254,8 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
             startActivity(new Intent(ActivityUtils.getTopActivity(), StudioActivity.class));
         });
         sizeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            int i = updateShizukuStatus();
-            if ((i == 0)) {
+            int shizukuStatus = updateShizukuStatus();
+            if ((shizukuStatus == 0)) {
                 LRDialog lrDialog = new LRDialog(
                         ActivityUtils.getTopActivity(),
                         "提示",
@@ -270,9 +270,9 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
                             startActivity(intent);
                         });
                 lrDialog.show();
-            } else if ((1 == i)) {
-                new LRDialog(ActivityUtils.getTopActivity(), "调整屏幕比例需要用到Shizuku", "允许使用Shizuku吗？", "拒绝", "始终允许", b1 -> {
-                    switch ((String) b1) {
+            } else if ((1 == shizukuStatus)) {
+                new LRDialog(ActivityUtils.getTopActivity(), "调整屏幕比例需要用到Shizuku", "允许使用Shizuku吗？", "拒绝", "始终允许", choice -> {
+                    switch ((String) choice) {
                         case "1":
                             ToastUtils.show("已拒绝使用Shizuku");
                             break;
@@ -289,11 +289,11 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
         });
         //Shizuku状态
         binding.llShizuku.setOnClickListener(v -> {
-            int i = updateShizukuStatus();
+            int shizukuStatus = updateShizukuStatus();
             // State 2 does nothing here; the service is bound in onResume or after the permission
             // is granted.
-            if (i != 0) {
-                if (i == 1) {
+            if (shizukuStatus != 0) {
+                if (shizukuStatus == 1) {
                     new LRDialog(ActivityUtils.getTopActivity(), "调整屏幕比例需要用到Shizuku", "允许使用Shizuku吗？", "拒绝", "始终允许", new ShizukuChoiceCall(this)).show();
                 }
             } else {  //弹窗
@@ -336,11 +336,11 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
         if (ObjectUtils.isNotEmpty(userService)) {
             int w = Save.instance.getInt("screenWidth", ScreenUtils.getScreenWidth());
             int h = Save.instance.getInt("screenHeight", ScreenUtils.getScreenHeight());
-            int dp = Save.instance.getInt("screenDensityDpi", ScreenUtils.getScreenDensityDpi());
+            int densityDpi = Save.instance.getInt("screenDensityDpi", ScreenUtils.getScreenDensityDpi());
 
             try {
                 userService.exec("wm size " + w + "x" + h);
-                userService.exec("wm density " + dp);
+                userService.exec("wm density " + densityDpi);
             } catch (Exception e) {
             }
             Save.instance.put("clickPosition", -1);
@@ -410,8 +410,8 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
      * once query Shizuku again each time.
      */
     public final int updateShizukuStatus() {
-        int i = getShizukuState();
-        switch (i) {
+        int state = getShizukuState();
+        switch (state) {
             case 0:
                 binding.tvShizuku.setText("未运行");
                 break;
@@ -422,7 +422,7 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
                 binding.tvShizuku.setText("已授权");
                 break;
         }
-        return i;
+        return state;
     }
 
     /**
@@ -526,9 +526,9 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
     @Override
     public void onResume() {
         super.onResume();
-        boolean b = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), FPSFloatService.class);
-        fpsRunning = b;
-        binding.ivFps.setBackgroundResource(b ? R.mipmap.img_fps_y : R.mipmap.img_fps_n);
+        boolean fpsServiceRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), FPSFloatService.class);
+        fpsRunning = fpsServiceRunning;
+        binding.ivFps.setBackgroundResource(fpsServiceRunning ? R.mipmap.img_fps_y : R.mipmap.img_fps_n);
         int shizukuStatus = updateShizukuStatus();
         // The selection is restored and the service bound only once Shizuku permission is granted.
         if (2 == shizukuStatus) {

@@ -38,10 +38,10 @@ public class SizeSelectListener extends FreeManager.UsFreeListener<Object> {
     public void success(Object free) {
         int w = Save.instance.getInt("screenWidth", ScreenUtils.getScreenWidth());
         int h = Save.instance.getInt("screenHeight", ScreenUtils.getScreenHeight());
-        int dp = Save.instance.getInt("screenDensityDpi", ScreenUtils.getScreenDensityDpi());
+        int densityDpi = Save.instance.getInt("screenDensityDpi", ScreenUtils.getScreenDensityDpi());
 
         // Aspect ratio of the stored screen as height over width, e.g. 1080x2400 gives about 2.22.
-        float v = h / (w * 1f);
+        float screenRatio = h / (w * 1f);
         SizeBean item = (SizeBean) adapter.getItem(position);
 
         //选择的目标分辨率
@@ -50,20 +50,20 @@ public class SizeSelectListener extends FreeManager.UsFreeListener<Object> {
         // 9:16 gives 1080*16/9 = 1920; integer division truncates.
         int newHeight = newWidth * item.height / item.width;
 
-        float v2 = newHeight / (newWidth * 1f);
+        float targetRatio = newHeight / (newWidth * 1f);
         String instruct ;
         String density ;
         if (newHeight > h) {
             //目标比例比屏幕高，保持屏幕高度并按比例调整密度
-            int i2 = (int) (dp * v / v2);
-            density = "wm density " + i2;
+            int newDensity = (int) (densityDpi * screenRatio / targetRatio);
+            density = "wm density " + newDensity;
             // The size command uses the live screen width rather than the stored w, so the two can
             // differ once a size has been applied.
             instruct = "wm size " + ScreenUtils.getScreenWidth() + "x" + h;
         } else {
             //目标比例不高于屏幕，使用目标高度并按比例调整密度
-            int i2 = (int) (dp * v2 / v);
-            density = "wm density " + i2;
+            int newDensity = (int) (densityDpi * targetRatio / screenRatio);
+            density = "wm density " + newDensity;
             instruct = "wm size " + ScreenUtils.getScreenWidth() + "x" + newHeight;
         }
         try {

@@ -16,9 +16,9 @@ public class ShizukuChoiceCall implements BaseDialog.Call {
     }
 
     @Override
-    public void call(Object b) {
+    public void call(Object choice) {
         // "1" is the deny button and "2" the always-allow button; other values are ignored.
-        switch ((String) b) {
+        switch ((String) choice) {
             case "1":
                 ToastUtils.show("已拒绝使用Shizuku");
                 break;

@@ -85,8 +85,8 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
         // Switch_Sight_Action, so a running overlay can swap its image.
         sightDialog = new SightBottomDialog(ActivityUtils.getTopActivity(), list, new BaseDialog.Call() {
             @Override
-            public void call(Object o) {
-                SightBean bean = (SightBean) o;
+            public void call(Object selectedSight) {
+                SightBean bean = (SightBean) selectedSight;
                 binding.ivSight.setBackgroundResource(bean.icon);
                 Save.instance.put("float_sight_icon", bean.icon);
 
@@ -299,8 +299,8 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
 
         binding.sbX.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Save.instance.put("sbX", i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                Save.instance.put("sbX", progress);
 
                 Intent intent = new Intent("Edit_Sight_X_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
@@ -329,8 +329,8 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
 
         binding.sbY.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Save.instance.put("sbY", i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                Save.instance.put("sbY", progress);
 
                 Intent intent = new Intent("Edit_Sight_Y_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
@@ -354,8 +354,8 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
 
         binding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Save.instance.put("sbSize", i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                Save.instance.put("sbSize", progress);
 
                 Intent intent = new Intent("Edit_Sight_Size_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
@@ -379,8 +379,8 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
 
         binding.sbAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Save.instance.put("sbAlpha", i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                Save.instance.put("sbAlpha", progress);
 
                 Intent intent = new Intent("Edit_Sight_Alpha_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);

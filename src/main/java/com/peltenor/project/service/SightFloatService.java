@@ -76,11 +76,11 @@ public class SightFloatService extends Service implements View.OnTouchListener {
     /*改变透明度*/
     @SuppressLint("RestrictedApi")
     public final void updateAlpha() {
-        int i = Save.instance.getInt("sbAlpha", 0);
-        int sbAlpha = 100 - i;
-        float a = sbAlpha / 100F;
+        int transparencyPercent = Save.instance.getInt("sbAlpha", 0);
+        int opacityPercent = 100 - transparencyPercent;
+        float alpha = opacityPercent / 100F;
         if (ObjectUtils.isNotEmpty(floatView)) {
-            floatView.setAlpha(a);
+            floatView.setAlpha(alpha);
             floatView.requestLayout();
         }
     }
@@ -88,9 +88,9 @@ public class SightFloatService extends Service implements View.OnTouchListener {
     /*更换镜像*/
     @SuppressLint("RestrictedApi")
     public final void updateIcon() {
-        int imageMini = Save.instance.getInt("float_sight_icon", R.mipmap.img_sight11);
+        int sightIcon = Save.instance.getInt("float_sight_icon", R.mipmap.img_sight11);
         if (ObjectUtils.isNotEmpty(sightImage)) {
-            sightImage.setBackgroundResource(imageMini);
+            sightImage.setBackgroundResource(sightIcon);
         }
     }
 
@@ -102,11 +102,11 @@ public class SightFloatService extends Service implements View.OnTouchListener {
             if (ObjectUtils.isNotEmpty(sightImage)) {
                 int width = ScreenUtils.getScreenWidth();
                 int height = ScreenUtils.getScreenHeight();
-                int mWidth = isPortrait() ? width / 2 : height / 2;
-                float mSize = mWidth * (sbSize / 100F);
-                LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
-                mLayoutParams.height = mLayoutParams.width = (int) mSize;
-                sightImage.setLayoutParams(mLayoutParams);
+                int halfShortSide = isPortrait() ? width / 2 : height / 2;
+                float size = halfShortSide * (sbSize / 100F);
+                LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
+                imageLayoutParams.height = imageLayoutParams.width = (int) size;
+                sightImage.setLayoutParams(imageLayoutParams);
             }
         } catch (Exception ignored) {
         }
@@ -117,8 +117,8 @@ public class SightFloatService extends Service implements View.OnTouchListener {
         try {
             int sbX = Save.instance.getInt("sbX", 250);
             if (ObjectUtils.isNotEmpty(floatView)) {
-                LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
-                int width = mLayoutParams.width;
+                LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
+                int width = imageLayoutParams.width;
                 int screenWidth = ScreenUtils.getScreenWidth();
                 int screenHeight = ScreenUtils.getScreenHeight();
                 int maxX = isPortrait() ? screenWidth : screenHeight;
@@ -139,11 +139,11 @@ public class SightFloatService extends Service implements View.OnTouchListener {
         try {
             int sbY = Save.instance.getInt("sbY", 250);
             if (ObjectUtils.isNotEmpty(floatView)) {
-                LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
-                int height = mLayoutParams.height;
-                int width = ScreenUtils.getScreenWidth();
+                LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
+                int height = imageLayoutParams.height;
+                int screenWidth = ScreenUtils.getScreenWidth();
                 int screenHeight = ScreenUtils.getScreenHeight();
-                int maxY = isPortrait() ? screenHeight : width;
+                int maxY = isPortrait() ? screenHeight : screenWidth;
                 int y = (int) ((sbY) * (maxY - height) / 500F);
                 if (isPortrait()) {
                     layoutParams.y = y;
@@ -285,8 +285,8 @@ public class SightFloatService extends Service implements View.OnTouchListener {
                 // as updateX/updateY lay it out: sbX along the screen's x in portrait, its y in
                 // landscape (sbY the other way round)
                 int x = isPortrait() ? layoutParams.x : layoutParams.y;
-                LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
-                int width = mLayoutParams.width;
+                LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) sightImage.getLayoutParams();
+                int width = imageLayoutParams.width;
                 final int screenWidth = isPortrait() ? ScreenUtils.getScreenWidth() : ScreenUtils.getScreenHeight();
                 int sbX = (int) (x * 500F / (screenWidth - width));
                 Save.instance.put("sbX", sbX);
@@ -295,7 +295,7 @@ public class SightFloatService extends Service implements View.OnTouchListener {
 
                 /*刷新盘Y*/
                 int y = isPortrait() ? layoutParams.y : layoutParams.x;
-                int height = mLayoutParams.height;
+                int height = imageLayoutParams.height;
                 int screenHeight = isPortrait() ? ScreenUtils.getScreenHeight() : ScreenUtils.getScreenWidth();
                 int sbY = (int) (y * 500F / (screenHeight - height));
                 Save.instance.put("sbY", sbY);

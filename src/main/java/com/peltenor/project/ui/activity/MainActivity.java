@@ -84,11 +84,11 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
         ((ActivityMainBinding) binding).tvTab2.setOnClickListener(this::selectTab2);
         ((ActivityMainBinding) binding).tvTab4.setOnClickListener(this::selectMine);
 
-        String ab = Save.instance.getString("ability", "");
-        if (ObjectUtils.isNotEmpty(ab)) {
+        String abilityJson = Save.instance.getString("ability", "");
+        if (ObjectUtils.isNotEmpty(abilityJson)) {
             Type type = new TypeToken<Ability>() {
             }.getType();
-            Ability ability = new Gson().fromJson(ab, type);
+            Ability ability = new Gson().fromJson(abilityJson, type);
             if ("1".equals(ability.getAbility().getUsed().getFunc().getPage_two())) {
                 ((ActivityMainBinding) binding).tvTab1.setVisibility(View.VISIBLE);
                 activateTab(((ActivityMainBinding) binding).tvTab1);
@@ -109,8 +109,8 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
         FreeManager.get().registerFreeTimeOverListener(this);
 
         // 检测是否已弹过评分弹窗，若没有则按配置延时弹出
-        boolean isShow = Save.instance.getBoolean("isShowRating", false);
-        if (!isShow) {
+        boolean ratingShown = Save.instance.getBoolean("isShowRating", false);
+        if (!ratingShown) {
             if (BusinessConstant.getConfig().standard_conf.rating_pop.comm.is_active.equals("1") &&
                     BusinessConstant.getConfig().standard_conf.rating_pop.func.score_sw.equals("1")) {
                 if ((!BusinessConstant.getConfig().standard_conf.rating_pop.func.is_vip.equals("1")) ||
@@ -155,14 +155,14 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
      */
     public final void checkAppUpdate() {
         // 获取更新配置
-        AppConfig.StandardConfBean.UpdatedBean b = BusinessConstant.getConfig().standard_conf.updated;
-        if (b.comm.is_active.equals("1")) { // 更新提示是否开启、开启后根据配置判断VIP是否显示
-            if ((!b.func.is_vip.equals("1")) || CenterConstant.getUser().isVip) { // 不限VIP，或用户是VIP
+        AppConfig.StandardConfBean.UpdatedBean updateConfig = BusinessConstant.getConfig().standard_conf.updated;
+        if (updateConfig.comm.is_active.equals("1")) { // 更新提示是否开启、开启后根据配置判断VIP是否显示
+            if ((!updateConfig.func.is_vip.equals("1")) || CenterConstant.getUser().isVip) { // 不限VIP，或用户是VIP
                 AppUpdateManager.show(MainActivity.this,
-                        b.func.forced.equals("1"),
-                        b.func.app_link,
-                        b.comm.conf_name,
-                        b.func.content);
+                        updateConfig.func.forced.equals("1"),
+                        updateConfig.func.app_link,
+                        updateConfig.comm.conf_name,
+                        updateConfig.func.content);
             }
         }
         // 更新内容未开启，不需要提示。因此不进行更新了
@@ -237,8 +237,8 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
         FragmentManager fragmentManager = getSupportFragmentManager();
         // 开启一个事物，通过调用开始此变化集合中将进行的所有更改。
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        List<Fragment> al = fragmentManager.getFragments();
-        for (Fragment f : al) {
+        List<Fragment> addedFragments = fragmentManager.getFragments();
+        for (Fragment f : addedFragments) {
             if (f != fragment) {
                 transaction.hide(f);
             } else {
@@ -255,18 +255,18 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     }
 
     public void showRating() {
-        int rt = 0;
-        String t = BusinessConstant.getConfig().standard_conf.rating_pop.func.update_cond1;
+        int delaySeconds = 0;
+        String delayText = BusinessConstant.getConfig().standard_conf.rating_pop.func.update_cond1;
         try {
-            rt = Integer.parseInt(t);
+            delaySeconds = Integer.parseInt(delayText);
         } catch (Exception e) {
             e.printStackTrace();
-            // t不能转为整形，弹窗了也没用。所以不弹窗
+            // delayText不能转为整形，弹窗了也没用。所以不弹窗
         }
-        if (rt <= 0) {
+        if (delaySeconds <= 0) {
             return;
         }
-        new CountDownTimer(rt * 1000, 1000) {
+        new CountDownTimer(delaySeconds * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

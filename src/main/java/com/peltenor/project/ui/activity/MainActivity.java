@@ -80,9 +80,9 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
 
         ActivityStackUtils.getInstance().finishAllActivity(MainActivity.this);
         new Handler(Looper.getMainLooper()).postDelayed(this::checkUpdateLater, 500);
-        ((ActivityMainBinding) binding).tvTab1.setOnClickListener(this::selectTab1);
-        ((ActivityMainBinding) binding).tvTab2.setOnClickListener(this::selectTab2);
-        ((ActivityMainBinding) binding).tvTab4.setOnClickListener(this::selectMine);
+        binding.tvTab1.setOnClickListener(this::selectTab1);
+        binding.tvTab2.setOnClickListener(this::selectTab2);
+        binding.tvTab4.setOnClickListener(this::selectMine);
 
         String abilityJson = Save.instance.getString("ability", "");
         if (ObjectUtils.isNotEmpty(abilityJson)) {
@@ -90,15 +90,15 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
             }.getType();
             Ability ability = new Gson().fromJson(abilityJson, type);
             if ("1".equals(ability.getAbility().getUsed().getFunc().getPage_two())) {
-                ((ActivityMainBinding) binding).tvTab1.setVisibility(View.VISIBLE);
-                activateTab(((ActivityMainBinding) binding).tvTab1);
+                binding.tvTab1.setVisibility(View.VISIBLE);
+                activateTab(binding.tvTab1);
                 if (tab1Fragment == null) {
                     tab1Fragment = new Tab1Fragment();
                 }
                 showFrag(tab1Fragment);
             } else if ("2".equals(ability.getAbility().getUsed().getFunc().getPage_two())) {
-                ((ActivityMainBinding) binding).tvTab1.setVisibility(View.GONE);
-                activateTab(((ActivityMainBinding) binding).tvTab2);
+                binding.tvTab1.setVisibility(View.GONE);
+                activateTab(binding.tvTab2);
                 if (tab2Fragment == null) {
                     tab2Fragment = new Tab2Fragment();
                 }
@@ -122,7 +122,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     }
 
     private void selectTab1(View view) {
-        activateTab(((ActivityMainBinding) binding).tvTab1);
+        activateTab(binding.tvTab1);
         if (tab1Fragment == null) {
             tab1Fragment = new Tab1Fragment();
         }
@@ -130,7 +130,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     }
 
     private void selectTab2(View view) {
-        activateTab(((ActivityMainBinding) binding).tvTab2);
+        activateTab(binding.tvTab2);
         if (tab2Fragment == null) {
             tab2Fragment = new Tab2Fragment();
         }
@@ -138,7 +138,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     }
 
     private void selectMine(View view) {
-        activateTab(((ActivityMainBinding) binding).tvTab4);
+        activateTab(binding.tvTab4);
         if (mineFragment == null) {
             mineFragment = new MineFragment();
         }
@@ -227,9 +227,9 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     }
 
     public final void activateTab(TextView textView) {
-        ((ActivityMainBinding) binding).tvTab1.setActivated(false);
-        ((ActivityMainBinding) binding).tvTab2.setActivated(false);
-        ((ActivityMainBinding) binding).tvTab4.setActivated(false);
+        binding.tvTab1.setActivated(false);
+        binding.tvTab2.setActivated(false);
+        binding.tvTab4.setActivated(false);
         textView.setActivated(true);
     }
 

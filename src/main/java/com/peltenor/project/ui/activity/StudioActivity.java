@@ -31,32 +31,32 @@ public class StudioActivity extends MyBaseActivity<ActivityStudioBinding> {
         // 强制竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ((ActivityStudioBinding) binding).head.title.setText("使用教程");
+        binding.head.title.setText("使用教程");
 
-        LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio1.getLayoutParams();
+        LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) binding.ivStudio1.getLayoutParams();
         param1.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30);
         param1.height = param1.width * 1383 / 921;
-        ((ActivityStudioBinding) binding).ivStudio1.setLayoutParams(param1);
+        binding.ivStudio1.setLayoutParams(param1);
 
-        LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio2.getLayoutParams();
+        LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) binding.ivStudio2.getLayoutParams();
         param2.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30);
         param2.height = param2.width * 1500 / 921;
-        ((ActivityStudioBinding) binding).ivStudio2.setLayoutParams(param2);
+        binding.ivStudio2.setLayoutParams(param2);
 
-        LinearLayout.LayoutParams param3 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio3.getLayoutParams();
+        LinearLayout.LayoutParams param3 = (LinearLayout.LayoutParams) binding.ivStudio3.getLayoutParams();
         param3.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30);
         param3.height = param3.width * 1521 / 921;
-        ((ActivityStudioBinding) binding).ivStudio3.setLayoutParams(param3);
+        binding.ivStudio3.setLayoutParams(param3);
 
-        LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio4.getLayoutParams();
+        LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) binding.ivStudio4.getLayoutParams();
         param4.width = param3.width;
         param4.height = param4.width * 1475 / 921;
-        ((ActivityStudioBinding) binding).ivStudio4.setLayoutParams(param4);
+        binding.ivStudio4.setLayoutParams(param4);
 
-        LinearLayout.LayoutParams param5 = (LinearLayout.LayoutParams) ((ActivityStudioBinding) binding).ivStudio5.getLayoutParams();
+        LinearLayout.LayoutParams param5 = (LinearLayout.LayoutParams) binding.ivStudio5.getLayoutParams();
         param5.width = param3.width;
         param5.height = param5.width * 1638 / 921;
-        ((ActivityStudioBinding) binding).ivStudio5.setLayoutParams(param5);
+        binding.ivStudio5.setLayoutParams(param5);
 
         // 将Asset的视频文件复制到内部存储
         try {
@@ -75,21 +75,21 @@ public class StudioActivity extends MyBaseActivity<ActivityStudioBinding> {
             e.printStackTrace();
         }
 
-        ((ActivityStudioBinding) binding).videoPlayer.setUp(getFilesDir() + "/studio.mp4", true, "使用教程");
-        ((ActivityStudioBinding) binding).videoPlayer.getTitleTextView().setVisibility(View.GONE);
-        ((ActivityStudioBinding) binding).videoPlayer.getBackButton().setVisibility(View.GONE);
-        ((ActivityStudioBinding) binding).videoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        binding.videoPlayer.setUp(getFilesDir() + "/studio.mp4", true, "使用教程");
+        binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+        binding.videoPlayer.getBackButton().setVisibility(View.GONE);
+        binding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         // 增加触摸手势
-        ((ActivityStudioBinding) binding).videoPlayer.setIsTouchWiget(true);
+        binding.videoPlayer.setIsTouchWiget(true);
         // 关闭自动旋转
-        ((ActivityStudioBinding) binding).videoPlayer.setRotateViewAuto(false);
+        binding.videoPlayer.setRotateViewAuto(false);
 
-        ((ActivityStudioBinding) binding).videoPlayer.startPlayLogic();
+        binding.videoPlayer.startPlayLogic();
     }
 
     @Override
     public void onBackPressed() {
-        ((ActivityStudioBinding) binding).videoPlayer.setVideoAllCallBack(null);
+        binding.videoPlayer.setVideoAllCallBack(null);
         super.onBackPressed();
     }
 
@@ -103,19 +103,19 @@ public class StudioActivity extends MyBaseActivity<ActivityStudioBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityStudioBinding) binding).videoPlayer.onVideoPause();
+        binding.videoPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityStudioBinding) binding).videoPlayer.onVideoResume();
+        binding.videoPlayer.onVideoResume();
     }
 
     @Override
     public void setListener() {
-        ((ActivityStudioBinding) binding).head.btnBack.setOnClickListener(this::onBackClick);
-        ((ActivityStudioBinding) binding).llVideo.setOnClickListener(this::openVideoPlayer);
+        binding.head.btnBack.setOnClickListener(this::onBackClick);
+        binding.llVideo.setOnClickListener(this::openVideoPlayer);
     }
 
     private void onBackClick(View v) {

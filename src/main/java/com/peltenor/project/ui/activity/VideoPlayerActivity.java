@@ -47,14 +47,14 @@ public class VideoPlayerActivity extends MyBaseActivity<ActivityVideoPlayerBindi
             e.printStackTrace();
         }
 
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.setUp(getFilesDir() + "/studio.mp4", true, "使用教程");
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.getBackButton().setVisibility(View.VISIBLE);
+        binding.videoPlayer.setUp(getFilesDir() + "/studio.mp4", true, "使用教程");
+        binding.videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
+        binding.videoPlayer.getBackButton().setVisibility(View.VISIBLE);
 
-        orientationUtils = new OrientationUtils(this, ((ActivityVideoPlayerBinding) binding).videoPlayer);
+        orientationUtils = new OrientationUtils(this, binding.videoPlayer);
 
         //设置全屏按键功能
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+        binding.videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orientationUtils.resolveByClick();
@@ -62,23 +62,23 @@ public class VideoPlayerActivity extends MyBaseActivity<ActivityVideoPlayerBindi
         });
 
         // 增加触摸手势
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.setIsTouchWiget(true);
+        binding.videoPlayer.setIsTouchWiget(true);
 
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
+        binding.videoPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.setNeedOrientationUtils(false);
+        binding.videoPlayer.setNeedOrientationUtils(false);
 
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.startPlayLogic();
+        binding.videoPlayer.startPlayLogic();
     }
 
     @Override
     public void onBackPressed() {
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.setVideoAllCallBack(null);
+        binding.videoPlayer.setVideoAllCallBack(null);
         super.onBackPressed();
     }
 
@@ -95,12 +95,12 @@ public class VideoPlayerActivity extends MyBaseActivity<ActivityVideoPlayerBindi
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.onVideoPause();
+        binding.videoPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoPlayerBinding) binding).videoPlayer.onVideoResume();
+        binding.videoPlayer.onVideoResume();
     }
 }

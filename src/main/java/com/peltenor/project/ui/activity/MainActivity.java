@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.peltenor.gamesight.R;
 import com.peltenor.gamesight.databinding.ActivityMainBinding;
+import com.peltenor.project.BaseConstant;
 import com.peltenor.project.ui.bean.Ability;
 import com.peltenor.project.ui.fragment.Tab1Fragment;
 import com.peltenor.project.ui.fragment.Tab2Fragment;
@@ -277,7 +278,7 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
             public void onFinish() {
                 // 存取保存一下，不再弹出
                 Save.instance.put("isShowRating", true);
-                DataChangeManager.get().change(1003, "");
+                DataChangeManager.get().change(BaseConstant.SHOW_RATING, "");
             }
         }.start();
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.peltenor.project.BaseConstant;
 
 import ps.center.application.mine.ScoreDialog;
 import ps.center.views.DataChanger.DataChangeCallBack;
@@ -18,7 +19,7 @@ public abstract class MyBaseActivity<T extends ViewBinding> extends BaseActivity
     @Override
     public void change(int dataChangerId, Object data) {
         switch (dataChangerId) {
-            case 1003:
+            case BaseConstant.SHOW_RATING:
                 if (isTop) {
                     new ScoreDialog(this).show();
                 }

@@ -37,8 +37,7 @@ public class WelcomeActivity extends BaseWelcomeActivity {
             @Override
             public void err(int code, String error) {
                 if (code == -1) {
-                    String err = error;
-                    BusHttp.bot().dingBotErr(String.format("配置检测异常：\n%s", "ability参数" + err), null);
+                    BusHttp.bot().dingBotErr(String.format("配置检测异常：\n%s", "ability参数" + error), null);
                 }
                 ToastUtils.show(WelcomeActivity.this, "网络状态不佳，请重试！");
             }

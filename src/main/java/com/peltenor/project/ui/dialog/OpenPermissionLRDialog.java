@@ -31,14 +31,14 @@ public class OpenPermissionLRDialog extends BaseDialog {
     @Override
     public void initView() {
 
-        btnLeft = (TextView) this.findViewById(R.id.tv_btn_l);
-        btnRight = (TextView) this.findViewById(R.id.tv_btn_r);
-        tvTitle = (TextView) this.findViewById(R.id.tv_title);
-        tvContent = (TextView) this.findViewById(R.id.tv_content);
-        TextView tvName1 = (TextView) this.findViewById(R.id.tv_name1);
-        TextView tvName2 = (TextView) this.findViewById(R.id.tv_name2);
-        ImageView ivClose = (ImageView) this.findViewById(R.id.iv_close);
-        LinearLayout llPermission = (LinearLayout) this.findViewById(R.id.ll_permission);
+        btnLeft = this.findViewById(R.id.tv_btn_l);
+        btnRight = this.findViewById(R.id.tv_btn_r);
+        tvTitle = this.findViewById(R.id.tv_title);
+        tvContent = this.findViewById(R.id.tv_content);
+        TextView tvName1 = this.findViewById(R.id.tv_name1);
+        TextView tvName2 = this.findViewById(R.id.tv_name2);
+        ImageView ivClose = this.findViewById(R.id.iv_close);
+        LinearLayout llPermission = this.findViewById(R.id.ll_permission);
 
         // A non-empty content shows the text body and hides the permission list; otherwise the
         // list with name1 and name2 is shown instead, so exactly one of the two is visible.

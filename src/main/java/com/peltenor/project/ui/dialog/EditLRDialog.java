@@ -80,16 +80,16 @@ public class EditLRDialog extends BaseDialog {
 
     private void onRightClick(View view) {
         // The text is trimmed first, so input made only of whitespace counts as empty.
-        String contenttest=contentEdit.getText().toString().trim();
+        String inputText=contentEdit.getText().toString().trim();
        // On empty input the dialog shows a toast and stays open, and the callback is not called.
-       if(ObjectUtils.isEmpty(contenttest)){
+       if(ObjectUtils.isEmpty(inputText)){
            ToastUtils.show(context,R.drawable.img_gray_bg,"请输入内容");
            return;
        }
        // The keyboard is hidden before dismiss, using whichever activity is on top at that moment.
        KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
        // The callback must not be null here, because it is called without a check.
-       callback.call(contenttest);
+       callback.call(inputText);
         dismiss();
     }
 

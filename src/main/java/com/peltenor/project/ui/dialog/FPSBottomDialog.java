@@ -75,8 +75,8 @@ public class FPSBottomDialog extends BaseDialog {
         tvCustom.setOnClickListener(clickedView ->
                 applyCustomTabStyle(tvMoren, tvMorenLine, tvCustom, tvCustomLine, recyclerView, llColor,clickedView)
         );
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) ->{
-            showColorItem(ivShowColor, tvShowColor, baseQuickAdapter, view, i);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) ->{
+            showColorItem(ivShowColor, tvShowColor, baseQuickAdapter, view, position);
         });
         // Every picker change rewrites tvShowColor, so the last pick, whether from the grid or the
         // picker, is what the finish button returns.
@@ -133,9 +133,9 @@ public class FPSBottomDialog extends BaseDialog {
     /***
      * 默认颜色 item 点击的事件
      * */
-    public static void showColorItem(ImageView ivShowColor, TextView tvShowColor, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public static void showColorItem(ImageView ivShowColor, TextView tvShowColor, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The cast assumes that this adapter's items are ColorBean.
-        ColorBean colorBean= (ColorBean) baseQuickAdapter.getItem(i);
+        ColorBean colorBean= (ColorBean) baseQuickAdapter.getItem(position);
         // The color is passed through ColorUtils.string2Int, so a malformed preset string would
         // throw here.
         ivShowColor.setBackgroundColor(ColorUtils.string2Int(colorBean.colorValue));
@@ -156,16 +156,15 @@ public class FPSBottomDialog extends BaseDialog {
 
 
     /**
-     * Despite its name, the parameter is the TextView that shows the color. Its text becomes the
-     * result.
+     * The parameter is the TextView that shows the color. Its text becomes the result.
      */
-    private void onFinishClick(TextView ivShowColor, View v) {
+    private void onFinishClick(TextView tvShowColor, View v) {
             // The callback is optional here. Finish still dismisses the dialog when there is no
             // callback.
             if (ObjectUtils.isNotEmpty(callback)) {
                 // If nothing was picked, this passes along the TextView's initial text from the
                 // layout.
-                callback.call(ivShowColor.getText().toString());
+                callback.call(tvShowColor.getText().toString());
             }
             dismiss();
     }

@@ -26,12 +26,12 @@ public class LRDialogSigleInstance extends BaseDialog {
      * when the activity on top is no longer the one it was built for.
      */
     public static LRDialogSigleInstance getInstance(){
-        return LRDialogSigleInstance.InstanceHolder.getInstance2();
+        return LRDialogSigleInstance.InstanceHolder.getInstance();
     }
 
     public static class InstanceHolder {
         public static LRDialogSigleInstance instance =new LRDialogSigleInstance();
-        public static synchronized LRDialogSigleInstance getInstance2() {
+        public static synchronized LRDialogSigleInstance getInstance() {
             Activity top = ActivityUtils.getTopActivity();
             if (top != null && instance.hostActivity != top) {
                 instance = new LRDialogSigleInstance();

@@ -65,8 +65,8 @@ public class CommonUtil {
                 mCallBackListener.finish();
             }
         }else {
-            new LRDialog(mContext, dialogName, dialogContent, "取消", "确定", isSure -> {
-                if ("2".equals(isSure)) {
+            new LRDialog(mContext, dialogName, dialogContent, "取消", "确定", choice -> {
+                if ("2".equals(choice)) {
                     requestPermissions(mContext, mPermissions, mCallBackListener, dialogName);
                 }
             }).show();

@@ -72,9 +72,9 @@ public class FileMyUtil {
      */
     public static class ModifiedTimeComparator implements Comparator<String> {
         @Override
-        public int compare(String arg0, String arg1) {
-            File f0 = new File(arg0);
-            File f1 = new File(arg1);
+        public int compare(String path0, String path1) {
+            File f0 = new File(path0);
+            File f1 = new File(path1);
             return Long.compare(f1.lastModified(), f0.lastModified());
         }
     }

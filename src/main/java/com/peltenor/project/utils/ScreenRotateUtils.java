@@ -60,19 +60,19 @@ public class ScreenRotateUtils {
         try {
             Method method = Class.forName("android.os.ServiceManager")
                     .getDeclaredMethod("getService", String.class);
-            Object windowManager = method.invoke(null, "window");
+            Object windowBinder = method.invoke(null, "window");
             Method asInterface = Class.forName("android.view.IWindowManager$Stub")
                     .getMethod("asInterface", IBinder.class);
-            Object invoke = asInterface.invoke(null, new Object[]{windowManager});
+            Object windowManager = asInterface.invoke(null, new Object[]{windowBinder});
 
             // The parameter types are looked up by name because the watchRotation signature
             // changed; from O it takes an extra display id.
-            Class<?>[] paramTypes = getMethodParamTypes(invoke.getClass(), "watchRotation");
-            Method watchRotation = invoke.getClass().getDeclaredMethod("watchRotation", paramTypes);
+            Class<?>[] paramTypes = getMethodParamTypes(windowManager.getClass(), "watchRotation");
+            Method watchRotation = windowManager.getClass().getDeclaredMethod("watchRotation", paramTypes);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                rotation = (int) watchRotation.invoke(invoke, rotationWatcher, Display.DEFAULT_DISPLAY);
+                rotation = (int) watchRotation.invoke(windowManager, rotationWatcher, Display.DEFAULT_DISPLAY);
             } else {
-                rotation = (int) watchRotation.invoke(invoke, rotationWatcher);
+                rotation = (int) watchRotation.invoke(windowManager, rotationWatcher);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,13 +109,13 @@ public class ScreenRotateUtils {
     /**
      * 获取方法参数找类
      *
-     * @param cazz 找到的函数所在类
+     * @param clazz 找到的函数所在类
      * @param name 函数名称
      * @return 参数类型
      */
-    public static Class<?>[] getMethodParamTypes(Class<?> cazz, String name) {
+    public static Class<?>[] getMethodParamTypes(Class<?> clazz, String name) {
         // Returns the first overload with that name, or null if there is none.
-        for (Method m : cazz.getDeclaredMethods()) {
+        for (Method m : clazz.getDeclaredMethods()) {
             if (name.equals(m.getName())) {
                 return m.getParameterTypes();
             }

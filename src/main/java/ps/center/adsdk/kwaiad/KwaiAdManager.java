@@ -12,7 +12,7 @@ public class KwaiAdManager extends BaseAdManager {
     /**
      * 快手广告加载管理
      */
-    public KwaiAdLoad getKwaiAdManager() {
+    public KwaiAdLoad getKwaiAdLoad() {
         // The cast relies on baseAdLoad holding the KwaiAdLoad set in the constructor.
         return (KwaiAdLoad) baseAdLoad;
     }

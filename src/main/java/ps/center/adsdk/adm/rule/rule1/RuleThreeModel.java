@@ -162,9 +162,9 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager != null) {
-                    // For this network the ad comes from the manager's getKwaiAdManager accessor.
+                    // For this network the ad comes from the manager's getKwaiAdLoad accessor.
                     // The other networks use their own load objects.
-                    AdInfo kwaiAdInfo = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                    AdInfo kwaiAdInfo = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                     if (kwaiAdInfo != null) {
                         list.add(kwaiAdInfo);
                     }
@@ -202,7 +202,7 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager2 != null) {
-                    AdInfo kwaiAdInfo2 = kwaiAdManager2.getKwaiAdManager().getInsertAd();
+                    AdInfo kwaiAdInfo2 = kwaiAdManager2.getKwaiAdLoad().getInsertAd();
                     if (kwaiAdInfo2 != null) {
                         list.add(kwaiAdInfo2);
                     }
@@ -239,7 +239,7 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager3 != null) {
-                    AdInfo kwaiAdInfo3 = kwaiAdManager3.getKwaiAdManager().getRewordVideoAd();
+                    AdInfo kwaiAdInfo3 = kwaiAdManager3.getKwaiAdLoad().getRewordVideoAd();
                     if (kwaiAdInfo3 != null) {
                         list.add(kwaiAdInfo3);
                     }
@@ -276,7 +276,7 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager4 != null) {
-                    AdInfo kwaiAdInfo4 = kwaiAdManager4.getKwaiAdManager().getBannerAd();
+                    AdInfo kwaiAdInfo4 = kwaiAdManager4.getKwaiAdLoad().getBannerAd();
                     if (kwaiAdInfo4 != null) {
                         list.add(kwaiAdInfo4);
                     }
@@ -313,7 +313,7 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager5 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager5 != null) {
-                    AdInfo kwaiAdInfo5 = kwaiAdManager5.getKwaiAdManager().getFeedAd();
+                    AdInfo kwaiAdInfo5 = kwaiAdManager5.getKwaiAdLoad().getFeedAd();
                     if (kwaiAdInfo5 != null) {
                         list.add(kwaiAdInfo5);
                     }

@@ -454,7 +454,7 @@ public class RuleTwoModel extends BaseRule {
                     // A provider whose manager is null, or that has no loaded ad, is skipped.
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo splashAd = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                        AdInfo splashAd = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                         if (splashAd != null)
                             adInfoList.add(splashAd);
                     }
@@ -483,7 +483,7 @@ public class RuleTwoModel extends BaseRule {
                 case "2": // 插屏
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo insertAd = kwaiAdManager.getKwaiAdManager().getInsertAd();
+                        AdInfo insertAd = kwaiAdManager.getKwaiAdLoad().getInsertAd();
                         if (insertAd != null)
                             adInfoList.add(insertAd);
                     }
@@ -512,7 +512,7 @@ public class RuleTwoModel extends BaseRule {
                 case "3": //激励视频
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo rewordVideoAd = kwaiAdManager.getKwaiAdManager().getRewordVideoAd();
+                        AdInfo rewordVideoAd = kwaiAdManager.getKwaiAdLoad().getRewordVideoAd();
                         if (rewordVideoAd != null)
                             adInfoList.add(rewordVideoAd);
                     }
@@ -541,7 +541,7 @@ public class RuleTwoModel extends BaseRule {
                 case "4": //BANNER
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo bannerAd = kwaiAdManager.getKwaiAdManager().getBannerAd();
+                        AdInfo bannerAd = kwaiAdManager.getKwaiAdLoad().getBannerAd();
                         if (bannerAd != null)
                             adInfoList.add(bannerAd);
                     }
@@ -570,7 +570,7 @@ public class RuleTwoModel extends BaseRule {
                 case "5": //信息流
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo feedAd = kwaiAdManager.getKwaiAdManager().getFeedAd();
+                        AdInfo feedAd = kwaiAdManager.getKwaiAdLoad().getFeedAd();
                         if (feedAd != null)
                             adInfoList.add(feedAd);
                     }

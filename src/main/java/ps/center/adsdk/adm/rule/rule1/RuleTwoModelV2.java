@@ -524,7 +524,7 @@ public class RuleTwoModelV2 extends BaseRule {
                     // 开屏
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                         if (kwaiInsertAd != null) {
                             rawAdList.add(kwaiInsertAd);
                         }
@@ -555,7 +555,7 @@ public class RuleTwoModelV2 extends BaseRule {
                     // 中插
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdManager().getInsertAd();
+                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getInsertAd();
                         if (kwaiInsertAd != null) {
                             rawAdList.add(kwaiInsertAd);
                         }
@@ -586,7 +586,7 @@ public class RuleTwoModelV2 extends BaseRule {
                     // 激励
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdManager().getRewordVideoAd();
+                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getRewordVideoAd();
                         if (kwaiInsertAd != null) {
                             rawAdList.add(kwaiInsertAd);
                         }
@@ -617,7 +617,7 @@ public class RuleTwoModelV2 extends BaseRule {
                     // BANNER
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdManager().getBannerAd();
+                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getBannerAd();
                         if (kwaiInsertAd != null) {
                             rawAdList.add(kwaiInsertAd);
                         }
@@ -648,7 +648,7 @@ public class RuleTwoModelV2 extends BaseRule {
                     // Feed
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdManager().getFeedAd();
+                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getFeedAd();
                         if (kwaiInsertAd != null) {
                             rawAdList.add(kwaiInsertAd);
                         }

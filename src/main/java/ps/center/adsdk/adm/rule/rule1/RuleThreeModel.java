@@ -34,9 +34,9 @@ public class RuleThreeModel extends BaseRule {
     public int shownCount = 0;
     public int adNum;
 
-    public RuleThreeModel(Activity activity, AdShowRulesConfig.ScenesBean show) {
+    public RuleThreeModel(Activity activity, AdShowRulesConfig.ScenesBean scenesBean) {
         super(activity);
-        trdConfig = show.show_rule.trd;
+        trdConfig = scenesBean.show_rule.trd;
     }
 
     @Override
@@ -202,36 +202,36 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager2 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager2 != null) {
-                    AdInfo kwaiAdInfo2 = kwaiAdManager2.getKwaiAdLoad().getInsertAd();
-                    if (kwaiAdInfo2 != null) {
-                        list.add(kwaiAdInfo2);
+                    AdInfo kwaiAdInfo = kwaiAdManager2.getKwaiAdLoad().getInsertAd();
+                    if (kwaiAdInfo != null) {
+                        list.add(kwaiAdInfo);
                     }
                 }
 
                 // 百度
                 BaiduAdManager baiduAdManager2 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager2 != null) {
-                    AdInfo baiduAdInfo2 = baiduAdManager2.getBaiduAdLoad().getInsertAd();
-                    if (baiduAdInfo2 != null) {
-                        list.add(baiduAdInfo2);
+                    AdInfo baiduAdInfo = baiduAdManager2.getBaiduAdLoad().getInsertAd();
+                    if (baiduAdInfo != null) {
+                        list.add(baiduAdInfo);
                     }
                 }
 
                 // 字节
                 CsjAdManager csjAdManager2 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager2 != null) {
-                    AdInfo csjAdInfo2 = csjAdManager2.getCsjAdLoad().getInsertAd();
-                    if (csjAdInfo2 != null) {
-                        list.add(csjAdInfo2);
+                    AdInfo csjAdInfo = csjAdManager2.getCsjAdLoad().getInsertAd();
+                    if (csjAdInfo != null) {
+                        list.add(csjAdInfo);
                     }
                 }
 
                 // 腾讯
                 TencentAdManager tencentAdManager2 = ADInitializeManager.get().getTencentManager();
                 if (tencentAdManager2 != null) {
-                    AdInfo tencentAdInfo2 = tencentAdManager2.getTencentAdLoad().getInsertAd();
-                    if (tencentAdInfo2 != null) {
-                        list.add(tencentAdInfo2);
+                    AdInfo tencentAdInfo = tencentAdManager2.getTencentAdLoad().getInsertAd();
+                    if (tencentAdInfo != null) {
+                        list.add(tencentAdInfo);
                     }
                 }
                 break;
@@ -239,36 +239,36 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager3 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager3 != null) {
-                    AdInfo kwaiAdInfo3 = kwaiAdManager3.getKwaiAdLoad().getRewordVideoAd();
-                    if (kwaiAdInfo3 != null) {
-                        list.add(kwaiAdInfo3);
+                    AdInfo kwaiAdInfo = kwaiAdManager3.getKwaiAdLoad().getRewordVideoAd();
+                    if (kwaiAdInfo != null) {
+                        list.add(kwaiAdInfo);
                     }
                 }
 
                 // 百度
                 BaiduAdManager baiduAdManager3 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager3 != null) {
-                    AdInfo baiduAdInfo3 = baiduAdManager3.getBaiduAdLoad().getRewordVideoAd();
-                    if (baiduAdInfo3 != null) {
-                        list.add(baiduAdInfo3);
+                    AdInfo baiduAdInfo = baiduAdManager3.getBaiduAdLoad().getRewordVideoAd();
+                    if (baiduAdInfo != null) {
+                        list.add(baiduAdInfo);
                     }
                 }
 
                 // 字节
                 CsjAdManager csjAdManager3 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager3 != null) {
-                    AdInfo csjAdInfo3 = csjAdManager3.getCsjAdLoad().getRewordVideoAd();
-                    if (csjAdInfo3 != null) {
-                        list.add(csjAdInfo3);
+                    AdInfo csjAdInfo = csjAdManager3.getCsjAdLoad().getRewordVideoAd();
+                    if (csjAdInfo != null) {
+                        list.add(csjAdInfo);
                     }
                 }
 
                 // 腾讯
                 TencentAdManager tencentAdManager3 = ADInitializeManager.get().getTencentManager();
                 if (tencentAdManager3 != null) {
-                    AdInfo tencentAdInfo3 = tencentAdManager3.getTencentAdLoad().getRewordVideoAd();
-                    if (tencentAdInfo3 != null) {
-                        list.add(tencentAdInfo3);
+                    AdInfo tencentAdInfo = tencentAdManager3.getTencentAdLoad().getRewordVideoAd();
+                    if (tencentAdInfo != null) {
+                        list.add(tencentAdInfo);
                     }
                 }
                 break;
@@ -276,36 +276,36 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager4 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager4 != null) {
-                    AdInfo kwaiAdInfo4 = kwaiAdManager4.getKwaiAdLoad().getBannerAd();
-                    if (kwaiAdInfo4 != null) {
-                        list.add(kwaiAdInfo4);
+                    AdInfo kwaiAdInfo = kwaiAdManager4.getKwaiAdLoad().getBannerAd();
+                    if (kwaiAdInfo != null) {
+                        list.add(kwaiAdInfo);
                     }
                 }
 
                 // 百度
                 BaiduAdManager baiduAdManager4 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager4 != null) {
-                    AdInfo baiduAdInfo4 = baiduAdManager4.getBaiduAdLoad().getBannerAd();
-                    if (baiduAdInfo4 != null) {
-                        list.add(baiduAdInfo4);
+                    AdInfo baiduAdInfo = baiduAdManager4.getBaiduAdLoad().getBannerAd();
+                    if (baiduAdInfo != null) {
+                        list.add(baiduAdInfo);
                     }
                 }
 
                 // 字节
                 CsjAdManager csjAdManager4 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager4 != null) {
-                    AdInfo csjAdInfo4 = csjAdManager4.getCsjAdLoad().getBannerAd();
-                    if (csjAdInfo4 != null) {
-                        list.add(csjAdInfo4);
+                    AdInfo csjAdInfo = csjAdManager4.getCsjAdLoad().getBannerAd();
+                    if (csjAdInfo != null) {
+                        list.add(csjAdInfo);
                     }
                 }
 
                 // 腾讯
                 TencentAdManager tencentAdManager4 = ADInitializeManager.get().getTencentManager();
                 if (tencentAdManager4 != null) {
-                    AdInfo tencentAdInfo4 = tencentAdManager4.getTencentAdLoad().getBannerAd();
-                    if (tencentAdInfo4 != null) {
-                        list.add(tencentAdInfo4);
+                    AdInfo tencentAdInfo = tencentAdManager4.getTencentAdLoad().getBannerAd();
+                    if (tencentAdInfo != null) {
+                        list.add(tencentAdInfo);
                     }
                 }
                 break;
@@ -313,36 +313,36 @@ public class RuleThreeModel extends BaseRule {
                 // 快手
                 KwaiAdManager kwaiAdManager5 = ADInitializeManager.get().getKwaiAdManager();
                 if (kwaiAdManager5 != null) {
-                    AdInfo kwaiAdInfo5 = kwaiAdManager5.getKwaiAdLoad().getFeedAd();
-                    if (kwaiAdInfo5 != null) {
-                        list.add(kwaiAdInfo5);
+                    AdInfo kwaiAdInfo = kwaiAdManager5.getKwaiAdLoad().getFeedAd();
+                    if (kwaiAdInfo != null) {
+                        list.add(kwaiAdInfo);
                     }
                 }
 
                 // 百度
                 BaiduAdManager baiduAdManager5 = ADInitializeManager.get().getBaiduAdManager();
                 if (baiduAdManager5 != null) {
-                    AdInfo baiduAdInfo5 = baiduAdManager5.getBaiduAdLoad().getFeedAd();
-                    if (baiduAdInfo5 != null) {
-                        list.add(baiduAdInfo5);
+                    AdInfo baiduAdInfo = baiduAdManager5.getBaiduAdLoad().getFeedAd();
+                    if (baiduAdInfo != null) {
+                        list.add(baiduAdInfo);
                     }
                 }
 
                 // 字节
                 CsjAdManager csjAdManager5 = ADInitializeManager.get().getCsjAdManager();
                 if (csjAdManager5 != null) {
-                    AdInfo csjAdInfo5 = csjAdManager5.getCsjAdLoad().getFeedAd();
-                    if (csjAdInfo5 != null) {
-                        list.add(csjAdInfo5);
+                    AdInfo csjAdInfo = csjAdManager5.getCsjAdLoad().getFeedAd();
+                    if (csjAdInfo != null) {
+                        list.add(csjAdInfo);
                     }
                 }
 
                 // 腾讯
                 TencentAdManager tencentAdManager5 = ADInitializeManager.get().getTencentManager();
                 if (tencentAdManager5 != null) {
-                    AdInfo tencentAdInfo5 = tencentAdManager5.getTencentAdLoad().getFeedAd();
-                    if (tencentAdInfo5 != null) {
-                        list.add(tencentAdInfo5);
+                    AdInfo tencentAdInfo = tencentAdManager5.getTencentAdLoad().getFeedAd();
+                    if (tencentAdInfo != null) {
+                        list.add(tencentAdInfo);
                     }
                 }
                 break;

@@ -322,14 +322,14 @@ public class RuleTwoModelV2 extends BaseRule {
             int maxSamePlay = Integer.parseInt(rule.ad_num);
             // Run length of consecutive ads matching this max_display entry; any non-matching ad
             // resets it to zero.
-            int adNum0 = 0;
+            int sameTypeRunCount = 0;
             for (int j = 0; j < rawAdList.size(); j++) {
                 AdInfo adInfo = rawAdList.get(j);
                 if (matchesShowRule(adInfo, rule)) {
                     // 连续的同类广告个数
-                    adNum0++;
+                    sameTypeRunCount++;
                     // 判断是否超出连续展示个数
-                    if (adNum0 > maxSamePlay) {
+                    if (sameTypeRunCount > maxSamePlay) {
                         // 找到后面的不同广告，然后交换
                         int index = findNextDifferentTypeIndex(j, adInfo.type, rawAdList);
                         if (index != -1) {
@@ -339,7 +339,7 @@ public class RuleTwoModelV2 extends BaseRule {
                             // 把找到的广告放到当前位置
                             rawAdList.add(j, theAd);
                             // 重新检查当前位置
-                            adNum0 = 0;
+                            sameTypeRunCount = 0;
                             // After the swap the moved ad sits at j, so stepping j back re-checks
                             // that slot with the run count reset; if no different type is found,
                             // the run is left over the limit and the scan moves on.
@@ -347,7 +347,7 @@ public class RuleTwoModelV2 extends BaseRule {
                         }
                     }
                 } else {
-                    adNum0 = 0;
+                    sameTypeRunCount = 0;
                 }
             }
         }
@@ -516,38 +516,38 @@ public class RuleTwoModelV2 extends BaseRule {
      * order given; networks not initialised or with no loaded ad are skipped, and unknown codes
      * add nothing. Duplicate codes add the same ads again.
      */
-    public final List<AdInfo> collectAdsByTypes(String[] split) {
+    public final List<AdInfo> collectAdsByTypes(String[] typeCodes) {
         List<AdInfo> rawAdList = new ArrayList<>();
-        for (String s : split) {
-            switch (s) {
+        for (String typeCode : typeCodes) {
+            switch (typeCode) {
                 case "1":
                     // 开屏
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getSplashAd();
-                        if (kwaiInsertAd != null) {
-                            rawAdList.add(kwaiInsertAd);
+                        AdInfo kwaiAd = kwaiAdManager.getKwaiAdLoad().getSplashAd();
+                        if (kwaiAd != null) {
+                            rawAdList.add(kwaiAd);
                         }
                     }
                     BaiduAdManager baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager != null) {
-                        AdInfo baiduInsertAd = baiduAdManager.getBaiduAdLoad().getSplashAd();
-                        if (baiduInsertAd != null) {
-                            rawAdList.add(baiduInsertAd);
+                        AdInfo baiduAd = baiduAdManager.getBaiduAdLoad().getSplashAd();
+                        if (baiduAd != null) {
+                            rawAdList.add(baiduAd);
                         }
                     }
                     CsjAdManager csjAdManager = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager != null) {
-                        AdInfo csjInsertAd = csjAdManager.getCsjAdLoad().getSplashAd();
-                        if (csjInsertAd != null) {
-                            rawAdList.add(csjInsertAd);
+                        AdInfo csjAd = csjAdManager.getCsjAdLoad().getSplashAd();
+                        if (csjAd != null) {
+                            rawAdList.add(csjAd);
                         }
                     }
                     TencentAdManager tencentManager = ADInitializeManager.get().getTencentManager();
                     if (tencentManager != null) {
-                        AdInfo tencentInsertAd = tencentManager.getTencentAdLoad().getSplashAd();
-                        if (tencentInsertAd != null) {
-                            rawAdList.add(tencentInsertAd);
+                        AdInfo tencentAd = tencentManager.getTencentAdLoad().getSplashAd();
+                        if (tencentAd != null) {
+                            rawAdList.add(tencentAd);
                         }
                     }
                     break;
@@ -555,30 +555,30 @@ public class RuleTwoModelV2 extends BaseRule {
                     // 中插
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getInsertAd();
-                        if (kwaiInsertAd != null) {
-                            rawAdList.add(kwaiInsertAd);
+                        AdInfo kwaiAd = kwaiAdManager.getKwaiAdLoad().getInsertAd();
+                        if (kwaiAd != null) {
+                            rawAdList.add(kwaiAd);
                         }
                     }
                     baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager != null) {
-                        AdInfo baiduInsertAd = baiduAdManager.getBaiduAdLoad().getInsertAd();
-                        if (baiduInsertAd != null) {
-                            rawAdList.add(baiduInsertAd);
+                        AdInfo baiduAd = baiduAdManager.getBaiduAdLoad().getInsertAd();
+                        if (baiduAd != null) {
+                            rawAdList.add(baiduAd);
                         }
                     }
                     csjAdManager = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager != null) {
-                        AdInfo csjInsertAd = csjAdManager.getCsjAdLoad().getInsertAd();
-                        if (csjInsertAd != null) {
-                            rawAdList.add(csjInsertAd);
+                        AdInfo csjAd = csjAdManager.getCsjAdLoad().getInsertAd();
+                        if (csjAd != null) {
+                            rawAdList.add(csjAd);
                         }
                     }
                     tencentManager = ADInitializeManager.get().getTencentManager();
                     if (tencentManager != null) {
-                        AdInfo tencentInsertAd = tencentManager.getTencentAdLoad().getInsertAd();
-                        if (tencentInsertAd != null) {
-                            rawAdList.add(tencentInsertAd);
+                        AdInfo tencentAd = tencentManager.getTencentAdLoad().getInsertAd();
+                        if (tencentAd != null) {
+                            rawAdList.add(tencentAd);
                         }
                     }
                     break;
@@ -586,30 +586,30 @@ public class RuleTwoModelV2 extends BaseRule {
                     // 激励
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getRewordVideoAd();
-                        if (kwaiInsertAd != null) {
-                            rawAdList.add(kwaiInsertAd);
+                        AdInfo kwaiAd = kwaiAdManager.getKwaiAdLoad().getRewordVideoAd();
+                        if (kwaiAd != null) {
+                            rawAdList.add(kwaiAd);
                         }
                     }
                     baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager != null) {
-                        AdInfo baiduInsertAd = baiduAdManager.getBaiduAdLoad().getRewordVideoAd();
-                        if (baiduInsertAd != null) {
-                            rawAdList.add(baiduInsertAd);
+                        AdInfo baiduAd = baiduAdManager.getBaiduAdLoad().getRewordVideoAd();
+                        if (baiduAd != null) {
+                            rawAdList.add(baiduAd);
                         }
                     }
                     csjAdManager = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager != null) {
-                        AdInfo csjInsertAd = csjAdManager.getCsjAdLoad().getRewordVideoAd();
-                        if (csjInsertAd != null) {
-                            rawAdList.add(csjInsertAd);
+                        AdInfo csjAd = csjAdManager.getCsjAdLoad().getRewordVideoAd();
+                        if (csjAd != null) {
+                            rawAdList.add(csjAd);
                         }
                     }
                     tencentManager = ADInitializeManager.get().getTencentManager();
                     if (tencentManager != null) {
-                        AdInfo tencentInsertAd = tencentManager.getTencentAdLoad().getRewordVideoAd();
-                        if (tencentInsertAd != null) {
-                            rawAdList.add(tencentInsertAd);
+                        AdInfo tencentAd = tencentManager.getTencentAdLoad().getRewordVideoAd();
+                        if (tencentAd != null) {
+                            rawAdList.add(tencentAd);
                         }
                     }
                     break;
@@ -617,30 +617,30 @@ public class RuleTwoModelV2 extends BaseRule {
                     // BANNER
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getBannerAd();
-                        if (kwaiInsertAd != null) {
-                            rawAdList.add(kwaiInsertAd);
+                        AdInfo kwaiAd = kwaiAdManager.getKwaiAdLoad().getBannerAd();
+                        if (kwaiAd != null) {
+                            rawAdList.add(kwaiAd);
                         }
                     }
                     baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager != null) {
-                        AdInfo baiduInsertAd = baiduAdManager.getBaiduAdLoad().getBannerAd();
-                        if (baiduInsertAd != null) {
-                            rawAdList.add(baiduInsertAd);
+                        AdInfo baiduAd = baiduAdManager.getBaiduAdLoad().getBannerAd();
+                        if (baiduAd != null) {
+                            rawAdList.add(baiduAd);
                         }
                     }
                     csjAdManager = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager != null) {
-                        AdInfo csjInsertAd = csjAdManager.getCsjAdLoad().getBannerAd();
-                        if (csjInsertAd != null) {
-                            rawAdList.add(csjInsertAd);
+                        AdInfo csjAd = csjAdManager.getCsjAdLoad().getBannerAd();
+                        if (csjAd != null) {
+                            rawAdList.add(csjAd);
                         }
                     }
                     tencentManager = ADInitializeManager.get().getTencentManager();
                     if (tencentManager != null) {
-                        AdInfo tencentInsertAd = tencentManager.getTencentAdLoad().getBannerAd();
-                        if (tencentInsertAd != null) {
-                            rawAdList.add(tencentInsertAd);
+                        AdInfo tencentAd = tencentManager.getTencentAdLoad().getBannerAd();
+                        if (tencentAd != null) {
+                            rawAdList.add(tencentAd);
                         }
                     }
                     break;
@@ -648,30 +648,30 @@ public class RuleTwoModelV2 extends BaseRule {
                     // Feed
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo kwaiInsertAd = kwaiAdManager.getKwaiAdLoad().getFeedAd();
-                        if (kwaiInsertAd != null) {
-                            rawAdList.add(kwaiInsertAd);
+                        AdInfo kwaiAd = kwaiAdManager.getKwaiAdLoad().getFeedAd();
+                        if (kwaiAd != null) {
+                            rawAdList.add(kwaiAd);
                         }
                     }
                     baiduAdManager = ADInitializeManager.get().getBaiduAdManager();
                     if (baiduAdManager != null) {
-                        AdInfo baiduInsertAd = baiduAdManager.getBaiduAdLoad().getFeedAd();
-                        if (baiduInsertAd != null) {
-                            rawAdList.add(baiduInsertAd);
+                        AdInfo baiduAd = baiduAdManager.getBaiduAdLoad().getFeedAd();
+                        if (baiduAd != null) {
+                            rawAdList.add(baiduAd);
                         }
                     }
                     csjAdManager = ADInitializeManager.get().getCsjAdManager();
                     if (csjAdManager != null) {
-                        AdInfo csjInsertAd = csjAdManager.getCsjAdLoad().getFeedAd();
-                        if (csjInsertAd != null) {
-                            rawAdList.add(csjInsertAd);
+                        AdInfo csjAd = csjAdManager.getCsjAdLoad().getFeedAd();
+                        if (csjAd != null) {
+                            rawAdList.add(csjAd);
                         }
                     }
                     tencentManager = ADInitializeManager.get().getTencentManager();
                     if (tencentManager != null) {
-                        AdInfo tencentInsertAd = tencentManager.getTencentAdLoad().getFeedAd();
-                        if (tencentInsertAd != null) {
-                            rawAdList.add(tencentInsertAd);
+                        AdInfo tencentAd = tencentManager.getTencentAdLoad().getFeedAd();
+                        if (tencentAd != null) {
+                            rawAdList.add(tencentAd);
                         }
                     }
                     break;

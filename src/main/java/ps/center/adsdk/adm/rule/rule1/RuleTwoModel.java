@@ -203,11 +203,11 @@ public class RuleTwoModel extends BaseRule {
                         if (indexOfNextDifferentType != -1) {
                             //当前位置不计入连续个数
                             continuousCount -= 1;
-                            AdInfo adInfo1 = adInfos.get(indexOfNextDifferentType);
+                            AdInfo nextDifferentAd = adInfos.get(indexOfNextDifferentType);
                             //获取到的下一个广告类型，从原集合中移除
                             adInfos.remove(indexOfNextDifferentType);
                             //插入到当前位置
-                            adInfos.add(i, adInfo1);
+                            adInfos.add(i, nextDifferentAd);
                             //下标减1，重新检查当前位置
                             i -= 1;
                         }

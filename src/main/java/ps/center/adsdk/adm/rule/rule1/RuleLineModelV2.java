@@ -146,12 +146,12 @@ public class RuleLineModelV2 extends BaseRule {
     /**
      * 标准化adnType
      */
-    public final AdnType toAdnType(String adnType) {
+    public final AdnType toAdnType(String mediaName) {
         // Unknown or null media leaves the slot without a network.
-        if (adnType == null) {
+        if (mediaName == null) {
             return null;
         }
-        switch (adnType) {
+        switch (mediaName) {
             case "bdplatform":
                 return AdnType.BAIDU;
             case "ylhplatform":
@@ -200,8 +200,8 @@ public class RuleLineModelV2 extends BaseRule {
         sameTypeBidding.bidding(new AdLoadedListener() {
             @Override
             public void success(AdInfo adInfo) {
-                adInfo.scenes = getScenes2(RuleLineModelV2.this);
-                adInfo.scenesName = getScenesName2(RuleLineModelV2.this);
+                adInfo.scenes = getScenes(RuleLineModelV2.this);
+                adInfo.scenesName = getScenesName(RuleLineModelV2.this);
                 dispatchAd(ruleLine.getAdSameType(), adInfo);
             }
 
@@ -418,11 +418,11 @@ public class RuleLineModelV2 extends BaseRule {
         feedPlayer.show(getAdLayout());
     }
 
-    public static Scenes getScenes2(RuleLineModelV2 ruleLineModel) {
+    public static Scenes getScenes(RuleLineModelV2 ruleLineModel) {
         return ruleLineModel.scenes;
     }
 
-    public static String getScenesName2(RuleLineModelV2 ruleLineModel) {
+    public static String getScenesName(RuleLineModelV2 ruleLineModel) {
         return ruleLineModel.scenesName;
     }
 

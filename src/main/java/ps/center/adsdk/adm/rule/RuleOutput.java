@@ -80,23 +80,23 @@ public class RuleOutput {
                     if (rulesByScene.get(scenes) == null) { // 还没初始化对应场景
                         switch (ruleConfig.trigger_condition) {
                             case "1": // 触发ECPM
-                                Rule ruleInfo = new Rule();
-                                ruleInfo.ruleType = RuleType.ECPM;
-                                ruleInfo.number = 0;
+                                Rule ecpmRuleInfo = new Rule();
+                                ecpmRuleInfo.ruleType = RuleType.ECPM;
+                                ecpmRuleInfo.number = 0;
                                 // A non-numeric trigger_value throws out of this method, since
                                 // this method has no try/catch.
-                                ruleInfo.needNumber = Integer.parseInt(ruleConfig.trigger_value);
-                                rulesByScene.put(scenes, ruleInfo);
+                                ecpmRuleInfo.needNumber = Integer.parseInt(ruleConfig.trigger_value);
+                                rulesByScene.put(scenes, ecpmRuleInfo);
                                 break;
                             case "2": // 触发次数
-                                Rule ruleInfo2 = new Rule();
-                                ruleInfo2.ruleType = RuleType.COUNT;
+                                Rule countRuleInfo = new Rule();
+                                countRuleInfo.ruleType = RuleType.COUNT;
                                 // COUNT starts at 1 so that the first call counts as one
                                 // occurrence. Example: with needNumber 3, calls 1 and 2 skip and
                                 // call 3 creates the rule.
-                                ruleInfo2.number = 1;
-                                ruleInfo2.needNumber = Integer.parseInt(ruleConfig.trigger_value);
-                                rulesByScene.put(scenes, ruleInfo2);
+                                countRuleInfo.number = 1;
+                                countRuleInfo.needNumber = Integer.parseInt(ruleConfig.trigger_value);
+                                rulesByScene.put(scenes, countRuleInfo);
                                 break;
                             case "3": // 触发时间
                                 // A TIME rule is never returned to the caller. The countdown runs
@@ -104,11 +104,11 @@ public class RuleOutput {
                                 // is only started once.
                                 BaseRule baseRule = createRule(scenes, activity, ruleConfig);
                                 if (baseRule != null) {
-                                    Rule ruleInfo3 = new Rule();
-                                    ruleInfo3.ruleType = RuleType.TIME;
-                                    ruleInfo3.number = 0;
-                                    ruleInfo3.needNumber = 0;
-                                    rulesByScene.put(scenes, ruleInfo3);
+                                    Rule timeRuleInfo = new Rule();
+                                    timeRuleInfo.ruleType = RuleType.TIME;
+                                    timeRuleInfo.number = 0;
+                                    timeRuleInfo.needNumber = 0;
+                                    rulesByScene.put(scenes, timeRuleInfo);
                                     new CountDownTimerRule(scenes, baseRule, ruleConfig.trigger_value).execute();
                                 }
                                 // Unknown trigger_condition values store nothing and fall through,

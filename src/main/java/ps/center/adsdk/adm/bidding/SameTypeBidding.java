@@ -58,19 +58,19 @@ public class SameTypeBidding {
             // 开屏竞价，先在可用的广告管理类集合中找到能使用竞价相应广告类型的管理类集合，调用基类获取广告方法获取广告
             case SPLASH:
                 // 遍历所有渠道广告
-                for (Map.Entry<AdnType, BaseAdManager> ades : adManagers.entrySet()) {
-                    // 如果竞价规则中限定了渠道，ades.getKey() != ruleLine.getAdnType()，则不竞价该渠道广告
+                for (Map.Entry<AdnType, BaseAdManager> entry : adManagers.entrySet()) {
+                    // 如果竞价规则中限定了渠道，entry.getKey() != ruleLine.getAdnType()，则不竞价该渠道广告
                     if (ruleLine.getAdnType()!=null) {
                         // When the rule names a network, only that network's manager is asked for
                         // an ad, so at most one candidate comes from this branch.
-                        if (!isSameType(ades.getKey(),ruleLine.getAdnType())) continue;
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getSplashAd();
+                        if (!isSameType(entry.getKey(),ruleLine.getAdnType())) continue;
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getSplashAd();
                         // A null ad means this network has nothing loaded for this type; it is
                         // skipped instead of failing the whole bid.
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }else {
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getSplashAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getSplashAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }
@@ -79,58 +79,58 @@ public class SameTypeBidding {
             // The remaining cases repeat the splash logic and differ only in which load getter
             // they call.
             case INSERT:
-                for (Map.Entry<AdnType, BaseAdManager> ades : adManagers.entrySet()) {
+                for (Map.Entry<AdnType, BaseAdManager> entry : adManagers.entrySet()) {
                     if (ruleLine.getAdnType()!=null) {
-                        if (!isSameType(ades.getKey(),ruleLine.getAdnType())) continue;
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getInsertAd();
+                        if (!isSameType(entry.getKey(),ruleLine.getAdnType())) continue;
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getInsertAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }else {
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getInsertAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getInsertAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }
                 }
                 break;
             case FEED:
-                for (Map.Entry<AdnType, BaseAdManager> ades : adManagers.entrySet()) {
+                for (Map.Entry<AdnType, BaseAdManager> entry : adManagers.entrySet()) {
                     if (ruleLine.getAdnType()!=null) {
-                        if (!isSameType(ades.getKey(),ruleLine.getAdnType())) continue;
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getFeedAd();
+                        if (!isSameType(entry.getKey(),ruleLine.getAdnType())) continue;
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getFeedAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }else {
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getFeedAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getFeedAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }
                 }
                 break;
             case BANNER:
-                for (Map.Entry<AdnType, BaseAdManager> ades : adManagers.entrySet()) {
+                for (Map.Entry<AdnType, BaseAdManager> entry : adManagers.entrySet()) {
                     if (ruleLine.getAdnType()!=null) {
-                        if (!isSameType(ades.getKey(),ruleLine.getAdnType())) continue;
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getBannerAd();
+                        if (!isSameType(entry.getKey(),ruleLine.getAdnType())) continue;
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getBannerAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }else {
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getBannerAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getBannerAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }
                 }
                 break;
             case REWARD_VIDEO:
-                for (Map.Entry<AdnType, BaseAdManager> ades : adManagers.entrySet()) {
+                for (Map.Entry<AdnType, BaseAdManager> entry : adManagers.entrySet()) {
                     if (ruleLine.getAdnType()!=null) {
-                        if (!isSameType(ades.getKey(),ruleLine.getAdnType())) continue;
+                        if (!isSameType(entry.getKey(),ruleLine.getAdnType())) continue;
                         // The getter name is spelled this way in the load class and must be kept
                         // as is.
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getRewordVideoAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getRewordVideoAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }else {
-                        AdInfo adInfo = ades.getValue().getBaseAdLoad().getRewordVideoAd();
+                        AdInfo adInfo = entry.getValue().getBaseAdLoad().getRewordVideoAd();
                         if (adInfo == null) continue;
                         adInfos.add(adInfo);
                     }

@@ -29,9 +29,9 @@ public class CountDownTimerRule {
             return;
         }
 
-        int mintime;
+        int delay;
         try {
-            mintime = Integer.parseInt(this.delaySeconds);
+            delay = Integer.parseInt(this.delaySeconds);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("场景：%s计时规则启动失败，时间字段设置的类型不是标准的整数，规则终止。", scenes.name());
@@ -39,7 +39,7 @@ public class CountDownTimerRule {
         }
         // The delay is in seconds, so it is scaled to milliseconds in a long; e.g. "5" gives 5000
         // ms with a tick every 1000 ms. A negative value still finishes immediately.
-        timer = new CountDownTimer(mintime * 1000L, 1000) {
+        timer = new CountDownTimer(delay * 1000L, 1000) {
             @Override
             public void onTick(long l) {
             }

@@ -66,9 +66,9 @@ public class CsjAdLoad extends BaseAdLoad {
             this.splashLoad.startLoad();
         }
         // 穿山甲插屏
-        AD csjFeeAd = getBiddingStatus(AdType.CSJ_INSERT_AD);
-        if (this.insertLoad == null && csjFeeAd != null && csjFeeAd.isBidding) {
-            this.insertLoad = new CsjInsertLoad(context, csjFeeAd.adCode, this);
+        AD csjInsertAd = getBiddingStatus(AdType.CSJ_INSERT_AD);
+        if (this.insertLoad == null && csjInsertAd != null && csjInsertAd.isBidding) {
+            this.insertLoad = new CsjInsertLoad(context, csjInsertAd.adCode, this);
             this.insertLoad.startLoad();
         }
         // 穿山甲激励视频
@@ -78,15 +78,15 @@ public class CsjAdLoad extends BaseAdLoad {
             this.rewardVideoLoad.startLoad();
         }
         // 穿山甲信息流
-        AD csjFeeAda = getBiddingStatus(AdType.CSJ_FEED_AD);
-        if (this.feedLoad == null && csjFeeAda != null && csjFeeAda.isBidding) {
-            this.feedLoad = new CsjFeedLoad(context, csjFeeAda.adCode, this);
+        AD csjFeedAd = getBiddingStatus(AdType.CSJ_FEED_AD);
+        if (this.feedLoad == null && csjFeedAd != null && csjFeedAd.isBidding) {
+            this.feedLoad = new CsjFeedLoad(context, csjFeedAd.adCode, this);
             this.feedLoad.startLoad();
         }
         // 穿山甲横幅
-        AD csjBannerAda = getBiddingStatus(AdType.CSJ_BANNER_AD);
-        if (this.bannerLoad == null && csjBannerAda != null && csjBannerAda.isBidding) {
-            this.bannerLoad = new CsjBannerLoad(context, csjBannerAda.adCode, this);
+        AD csjBannerAd = getBiddingStatus(AdType.CSJ_BANNER_AD);
+        if (this.bannerLoad == null && csjBannerAd != null && csjBannerAd.isBidding) {
+            this.bannerLoad = new CsjBannerLoad(context, csjBannerAd.adCode, this);
             this.bannerLoad.startLoad();
         }
     }

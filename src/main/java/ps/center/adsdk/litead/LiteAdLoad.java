@@ -22,10 +22,10 @@ public LiteSplashLoad splashLoad;
 
     public final void loadSplash(Context context) {
         // Null when the config has no LITE entry for ad type "1"; then nothing loads.
-        AD bAd = getBiddingStatus(AdType.LITE_SPLASH_AD);
+        AD biddingAd = getBiddingStatus(AdType.LITE_SPLASH_AD);
         // The splashLoad check keeps repeated load() calls from starting a second polling loop.
-        if(splashLoad == null && bAd != null && bAd.isBidding) {
-            splashLoad = new LiteSplashLoad(context, bAd.adCode, this);
+        if(splashLoad == null && biddingAd != null && biddingAd.isBidding) {
+            splashLoad = new LiteSplashLoad(context, biddingAd.adCode, this);
             splashLoad.startLoad();
         }
     }

@@ -27,8 +27,8 @@ public class LiteSplashLoad extends BaseLoad<AdInfo> {
     public Context context;
     public String adCode;
 
-    public LiteSplashLoad(Context context, String adCode, BaseAdLoad baseAdManager) {
-        super(baseAdManager);
+    public LiteSplashLoad(Context context, String adCode, BaseAdLoad baseAdLoad) {
+        super(baseAdLoad);
         this.context = context;
         this.adCode = adCode;
     }

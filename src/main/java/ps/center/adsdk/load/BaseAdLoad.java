@@ -40,18 +40,18 @@ public abstract class BaseAdLoad {
         for (int i = 0; i < adBidding.ad_state_cfg.size(); i++) {
             if(adBidding.ad_state_cfg.get(i).ad_type.equals(adType)){
                 adTypeIndex = i;
-                for (int i1 = 0; i1 < adBidding.ad_state_cfg.get(i).state_list.size();
-                     i1++) {
+                for (int j = 0; j < adBidding.ad_state_cfg.get(i).state_list.size();
+                     j++) {
                     // An unknown platform string maps to BAIDU, so it can match a BAIDU request.
                     if(toAdnType( adBidding.ad_state_cfg.get(adTypeIndex).state_list
-                            .get(i1).media_platform).equals(adnType)){
+                            .get(j).media_platform).equals(adnType)){
                         // Bidding counts as on only when state equals the string "1"; any other
                         // value means off.
                         AD ad = new AD(adBidding.ad_state_cfg.get(adTypeIndex).state_list
-                                .get(i1).state.equals("1"), adBidding.ad_state_cfg.get(adTypeIndex).state_list
-                                .get(i1).ad_code);
+                                .get(j).state.equals("1"), adBidding.ad_state_cfg.get(adTypeIndex).state_list
+                                .get(j).ad_code);
                         ad.appId = adBidding.ad_state_cfg.get(adTypeIndex).state_list
-                                .get(i1).media_appid;
+                                .get(j).media_appid;
                         return ad;
                     }
                 }
@@ -64,8 +64,8 @@ public abstract class BaseAdLoad {
     /**
      * The default branch makes every unrecognised platform name count as BAIDU.
      */
-    public final AdnType toAdnType(String admType) {
-        switch (admType) {
+    public final AdnType toAdnType(String mediaPlatform) {
+        switch (mediaPlatform) {
             case "ylhplatform":
                 return AdnType.TENCENT;
             case "csjplatform":

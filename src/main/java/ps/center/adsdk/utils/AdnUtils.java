@@ -10,8 +10,8 @@ public class AdnUtils {
      * Maps an ad type to its network. Types not listed here return null, unlike Math.getAdnType,
      * which falls back to CSJ. A null argument throws NullPointerException.
      */
-    public static AdnType getAdnType(AdType adnType) {
-        switch (adnType) {
+    public static AdnType getAdnType(AdType adType) {
+        switch (adType) {
             case KS_SPLASH_AD:
             case KS_INSERT_AD:
             case KS_REWARD_VIDEO_AD:

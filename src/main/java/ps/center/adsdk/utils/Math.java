@@ -23,8 +23,8 @@ public class Math {
     /**
      * Unlisted types default to SPLASH rather than null; a null argument throws.
      */
-    public static AdSameType getBeforeType(AdType adnType) {
-        switch (adnType) {
+    public static AdSameType getBeforeType(AdType adType) {
+        switch (adType) {
             case KS_SPLASH_AD:
             case BAIDU_SPLASH_AD:
             case TENCENT_SPLASH_AD:
@@ -66,31 +66,31 @@ public class Math {
         }
     }
 
-    public static EcpmOutBean getMaxEcpmAdInfo(AdInfo... ecpm) {
+    public static EcpmOutBean getMaxEcpmAdInfo(AdInfo... adInfos) {
         // 复制为可变列表，getMaxEcpmInfo 会从中移除最大项
-        return getMaxEcpmInfo(new ArrayList<>(Arrays.asList(ecpm)));
+        return getMaxEcpmInfo(new ArrayList<>(Arrays.asList(adInfos)));
     }
 
     /**
      * Sorts the given list in place and returns that same list. Collections.sort is stable, so
      * entries with equal ecpm keep their input order.
      */
-    public static List<AdInfo> sortEcpm(List<AdInfo> ecpm) {
-        Collections.sort(ecpm, (a1, a2) -> compareEcpm(a1, a2));
+    public static List<AdInfo> sortEcpm(List<AdInfo> adInfos) {
+        Collections.sort(adInfos, (a1, a2) -> compareEcpm(a1, a2));
         StringBuilder sb = new StringBuilder();
-        for (AdInfo adInfo : ecpm) {
+        for (AdInfo adInfo : adInfos) {
             sb.append(adInfo.ecpm).append(", ");
         }
         LogUtils.ww("ECPM排序结束，排序结果如下：%s", sb.toString());
-        return ecpm;
+        return adInfos;
     }
 
     public static void printAdListInfo(List<AdInfo> list) {
         StringBuilder sb = new StringBuilder();
         sb.append("\n\n");
-        for (AdInfo i : list) {
-            sb.append("type=").append(i.type.getName())
-                    .append("ecpm=").append(i.ecpm).append("\n");
+        for (AdInfo adInfo : list) {
+            sb.append("type=").append(adInfo.type.getName())
+                    .append("ecpm=").append(adInfo.ecpm).append("\n");
         }
         LogUtils.ww("ECPM排序结束，排序结果如下：%s", sb.toString());
 
@@ -100,21 +100,21 @@ public class Math {
      * Mutates the argument: the highest entry is removed from it, and the returned bean holds the
      * shortened list. Null or empty input returns null; null entries throw.
      */
-    public static EcpmOutBean getMaxEcpmInfo(List<AdInfo> ecpm) {
-        if (ecpm != null && ecpm.size() > 0) {
+    public static EcpmOutBean getMaxEcpmInfo(List<AdInfo> adInfos) {
+        if (adInfos != null && adInfos.size() > 0) {
             AdInfo adInfoMax = null;
-            for (int i = 0; i < ecpm.size(); i++) {
-                ecpm.get(i).type.getName();
+            for (int i = 0; i < adInfos.size(); i++) {
+                adInfos.get(i).type.getName();
                 // Strict < keeps the first of equal values: for ecpm [30, 80, 80] the first 80
                 // wins.
-                if ((adInfoMax == null) || adInfoMax.ecpm < ecpm.get(i).ecpm)
-                    adInfoMax = ecpm.get(i);
+                if ((adInfoMax == null) || adInfoMax.ecpm < adInfos.get(i).ecpm)
+                    adInfoMax = adInfos.get(i);
             }
             if (adInfoMax != null) {
-                ecpm.remove(adInfoMax);
+                adInfos.remove(adInfoMax);
                 EcpmOutBean outBean = new EcpmOutBean();
                 outBean.setMaxEcpmAd(adInfoMax);
-                outBean.setOutAd(ecpm);
+                outBean.setOutAd(adInfos);
                 return outBean;
             }
         }
@@ -124,8 +124,8 @@ public class Math {
     /**
      * Unlisted types fall back to CSJ, unlike AdnUtils.getAdnType, which returns null.
      */
-    public static AdnType getAdnType(AdType adnType) {
-        switch (adnType) {
+    public static AdnType getAdnType(AdType adType) {
+        switch (adType) {
             case KS_SPLASH_AD:
             case KS_INSERT_AD:
             case KS_REWARD_VIDEO_AD:

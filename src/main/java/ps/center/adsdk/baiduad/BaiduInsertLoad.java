@@ -52,8 +52,8 @@ public class BaiduInsertLoad extends BaseLoad<ExpressInterstitialAd> {
             }
 
             @Override // 无广告填充回调
-            public void onNoAd(int i, String message) {
-                LogUtils.w("百度插屏广告加载错误：%s, %s", i, message);
+            public void onNoAd(int code, String message) {
+                LogUtils.w("百度插屏广告加载错误：%s, %s", code, message);
                 // Both onNoAd and onAdFailed end the stream. tryOnError keeps a second error from
                 // reaching the global handler.
                 emitter.tryOnError(new Throwable(message));
@@ -80,9 +80,9 @@ public class BaiduInsertLoad extends BaseLoad<ExpressInterstitialAd> {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                LogUtils.w("百度广告加载错误：%s, %s", i, s);
-                emitter.tryOnError(new Throwable(s));
+            public void onAdFailed(int code, String message) {
+                LogUtils.w("百度广告加载错误：%s, %s", code, message);
+                emitter.tryOnError(new Throwable(message));
             }
 
             @Override

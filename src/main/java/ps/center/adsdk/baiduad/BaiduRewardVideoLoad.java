@@ -80,9 +80,9 @@ public class BaiduRewardVideoLoad extends BaseLoad<AdInfo> {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                LogUtils.w("百度激励视频广告加载失败：%s", s);
-                emitter.tryOnError(new Throwable(s));
+            public void onAdFailed(String msg) {
+                LogUtils.w("百度激励视频广告加载失败：%s", msg);
+                emitter.tryOnError(new Throwable(msg));
             }
 
             @Override

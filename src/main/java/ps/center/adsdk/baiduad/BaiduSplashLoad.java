@@ -43,10 +43,10 @@ public class BaiduSplashLoad extends BaseLoad<SplashAd> {
         // The loaded ad is kept in a field so the listener can emit it from onADLoaded.
         splashAd = new SplashAd(context, adId, new SplashAdListener() {
             @Override
-            public void onAdFailed(String s) {
-                LogUtils.w("百度开屏加载错误：%s", s);
+            public void onAdFailed(String msg) {
+                LogUtils.w("百度开屏加载错误：%s", msg);
                 // tryOnError ignores a failure that arrives after the stream has already ended.
-                emitter.tryOnError(new Throwable(s));
+                emitter.tryOnError(new Throwable(msg));
             }
 
             @Override // 广告加载结束回调

@@ -78,12 +78,12 @@ public class CsjFeedLoad extends BaseLoad<TTNativeExpressAd> {
         ttAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // tryOnError drops an error that arrives after the emitter is terminated or
                 // disposed, instead of routing it to the global RxJava error handler.
-                LogUtils.w("穿山甲信息流加载出错，代码位ID：%s, 失败信息：%s", getCodeId(CsjFeedLoad.this), s);
+                LogUtils.w("穿山甲信息流加载出错，代码位ID：%s, 失败信息：%s", getCodeId(CsjFeedLoad.this), message);
                 // 上报失败事件
-                emitter.tryOnError(new Throwable(s));
+                emitter.tryOnError(new Throwable(message));
             }
 
             @Override

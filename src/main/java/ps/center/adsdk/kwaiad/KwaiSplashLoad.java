@@ -55,9 +55,9 @@ public class KwaiSplashLoad extends BaseLoad<AdInfo> {
                 .setSplashExtraData(extraData)
                 .build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.w("\u5feb\u624b\u5e7f\u544a\u8bf7\u6c42\u5931\u8d25\u4e86\uff1acode=%s, message=%s", i, s);
-                emitter.tryOnError(new Throwable(s));
+            public void onError(int code, String msg) {
+                LogUtils.w("\u5feb\u624b\u5e7f\u544a\u8bf7\u6c42\u5931\u8d25\u4e86\uff1acode=%s, message=%s", code, msg);
+                emitter.tryOnError(new Throwable(msg));
             }
 
             // Left empty; the ad is only taken from onSplashScreenAdLoad.

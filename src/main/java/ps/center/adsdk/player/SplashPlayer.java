@@ -128,9 +128,9 @@ public class SplashPlayer extends BasePlayer {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
+                        public void onAdFailed(String msg) {
                             callOnClose(false);
-                            LogUtils.e("百度广告加载失败%s", s);
+                            LogUtils.e("百度广告加载失败%s", msg);
                         }
 
                         @Override

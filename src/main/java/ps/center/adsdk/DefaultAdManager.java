@@ -112,9 +112,9 @@ public class DefaultAdManager {
             }
 
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String msg) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifyFail(i, s));
+                handler.post(() -> notifyFail(code, msg));
             }
 
             private void notifySuccess() {
@@ -122,10 +122,10 @@ public class DefaultAdManager {
                 loadKaiPingTask();
             }
 
-            private void notifyFail(int i, String s) {
+            private void notifyFail(int code, String msg) {
                 // A start failure goes only to callback; taskCallBack does not hear of it.
                 if (callback != null) {
-                    callback.fail(i, s);
+                    callback.fail(code, msg);
                 }
             }
         });

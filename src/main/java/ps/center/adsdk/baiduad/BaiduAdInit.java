@@ -32,10 +32,10 @@ public class BaiduAdInit {
             List<AdBidding.AdStateCfgBean.StateListBean> state_list = BusinessConstant.getAdBiddingConfig().ad_state_cfg.get(0).state_list;
             // There is no break, so if several entries map to BAIDU, the last one's media_appid
             // wins.
-            for (AdBidding.AdStateCfgBean.StateListBean s : state_list) {
-                AdnType adn = AdnUtils.mediaNameToAdn(s.media_platform);
+            for (AdBidding.AdStateCfgBean.StateListBean state : state_list) {
+                AdnType adn = AdnUtils.mediaNameToAdn(state.media_platform);
                 if (adn == AdnType.BAIDU) {
-                    appId = s.media_appid;
+                    appId = state.media_appid;
                 }
             }
         } catch (Exception e) {

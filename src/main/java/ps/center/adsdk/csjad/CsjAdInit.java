@@ -74,9 +74,9 @@ public class CsjAdInit {
             AdBidding adBidding = BusinessConstant.getAdBiddingConfig();
             // Only the first ad_state_cfg entry is scanned. If several platforms map to CSJ, the
             // last one wins. An empty list throws, and the fallback app ID is kept.
-            for (AdBidding.AdStateCfgBean.StateListBean stateList : adBidding.ad_state_cfg.get(0).state_list) {
-                if (AdnUtils.mediaNameToAdn(stateList.media_platform) == AdnType.CSJ) {
-                    appId = stateList.media_appid;
+            for (AdBidding.AdStateCfgBean.StateListBean state : adBidding.ad_state_cfg.get(0).state_list) {
+                if (AdnUtils.mediaNameToAdn(state.media_platform) == AdnType.CSJ) {
+                    appId = state.media_appid;
                 }
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class AdShowCountHelper {
     return count;
   }
 
-  public static void setCountNumber(int s) {
-    count = s;
+  public static void setCountNumber(int number) {
+    count = number;
   }
 }

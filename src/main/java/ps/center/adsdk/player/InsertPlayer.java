@@ -109,7 +109,7 @@ public class InsertPlayer extends BasePlayer {
                         callOnClose(false);
                         return;
                     }
-                    UnifiedInterstitialAD fullScreenVideoAD = (UnifiedInterstitialAD) this.adInfo.ad;
+                    UnifiedInterstitialAD interstitialAD = (UnifiedInterstitialAD) this.adInfo.ad;
                     // Events for this type arrive through ADEventManager under adInfo.eventId.
                     ADEventManager.registerEvent(this.adInfo.eventId, new PlayerEventListener() {
                         @Override
@@ -128,7 +128,7 @@ public class InsertPlayer extends BasePlayer {
                             callOnClose(true);
                         }
                     });
-                    fullScreenVideoAD.show((Activity) context);
+                    interstitialAD.show((Activity) context);
                     break;
                 case KS_INSERT_AD:
                     if (context != null && ((Activity) context).isFinishing()) {

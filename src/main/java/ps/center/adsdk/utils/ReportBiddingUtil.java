@@ -104,15 +104,15 @@ public class ReportBiddingUtil {
             case KS_SPLASH_AD: {
                 try {
                     KsSplashScreenAd ad = (KsSplashScreenAd) adInfoFail.ad;
-                    AdExposureFailedReason e = new AdExposureFailedReason();
+                    AdExposureFailedReason reason = new AdExposureFailedReason();
                     // With no winner, winEcpm and adnName keep the defaults of a new
                     // AdExposureFailedReason.
                     if (adInfoSuccess != null) {
                         AdInfo info = adInfoSuccess;
-                        e.winEcpm = info.ecpm;
-                        e.adnName = getAdnNameForKs(info);
+                        reason.winEcpm = info.ecpm;
+                        reason.adnName = getAdnNameForKs(info);
                     }
-                    ad.reportAdExposureFailed(2, e);
+                    ad.reportAdExposureFailed(2, reason);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -121,13 +121,13 @@ public class ReportBiddingUtil {
             case KS_INSERT_AD: {
                 try {
                     KsInterstitialAd ad = (KsInterstitialAd) adInfoFail.ad;
-                    AdExposureFailedReason e = new AdExposureFailedReason();
+                    AdExposureFailedReason reason = new AdExposureFailedReason();
                     if (adInfoSuccess != null) {
                         AdInfo info = adInfoSuccess;
-                        e.winEcpm = info.ecpm;
-                        e.adnName = getAdnNameForKs(info);
+                        reason.winEcpm = info.ecpm;
+                        reason.adnName = getAdnNameForKs(info);
                     }
-                    ad.reportAdExposureFailed(2, e);
+                    ad.reportAdExposureFailed(2, reason);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -136,13 +136,13 @@ public class ReportBiddingUtil {
             case KS_REWARD_VIDEO_AD:
                 try {
                     KsRewardVideoAd ad = (KsRewardVideoAd) adInfoFail.ad;
-                    AdExposureFailedReason e = new AdExposureFailedReason();
+                    AdExposureFailedReason reason = new AdExposureFailedReason();
                     if (adInfoSuccess != null) {
                         AdInfo info = adInfoSuccess;
-                        e.winEcpm = info.ecpm;
-                        e.adnName = getAdnNameForKs(info);
+                        reason.winEcpm = info.ecpm;
+                        reason.adnName = getAdnNameForKs(info);
                     }
-                    ad.reportAdExposureFailed(2, e);
+                    ad.reportAdExposureFailed(2, reason);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -150,13 +150,13 @@ public class ReportBiddingUtil {
             case KS_FEED_AD:
                 try {
                     KsFeedAd ad = (KsFeedAd) adInfoFail.ad;
-                    AdExposureFailedReason e = new AdExposureFailedReason();
+                    AdExposureFailedReason reason = new AdExposureFailedReason();
                     if (adInfoSuccess != null) {
                         AdInfo info = adInfoSuccess;
-                        e.winEcpm = info.ecpm;
-                        e.adnName = getAdnNameForKs(info);
+                        reason.winEcpm = info.ecpm;
+                        reason.adnName = getAdnNameForKs(info);
                     }
-                    ad.reportAdExposureFailed(2, e);
+                    ad.reportAdExposureFailed(2, reason);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

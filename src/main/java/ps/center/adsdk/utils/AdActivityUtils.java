@@ -41,8 +41,7 @@ public class AdActivityUtils {
                 // The bound must equal packages.length. Extra entries would be skipped, and a
                 // shorter array throws, which the outer catch turns into ending the whole scan.
                 for (int i = 0; i < 10; i++) {
-                    String str = packages[i];
-                    if (activity.getClass().getName().contains(str)) {
+                    if (activity.getClass().getName().contains(packages[i])) {
                         LogUtils.ee("检测到激励视频Activity:%s， 执行finish", activity.getClass().getName());
                         // Its own try keeps one failed finish from stopping the rest. A name
                         // matching two prefixes is finished twice.

@@ -107,14 +107,12 @@ public class DefaultAdManager {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifySuccess());
+                new Handler(Looper.getMainLooper()).post(() -> notifySuccess());
             }
 
             @Override
             public void fail(int code, String msg) {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifyFail(code, msg));
+                new Handler(Looper.getMainLooper()).post(() -> notifyFail(code, msg));
             }
 
             private void notifySuccess() {

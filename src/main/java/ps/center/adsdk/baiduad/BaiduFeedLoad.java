@@ -44,9 +44,9 @@ public class BaiduFeedLoad extends BaseLoad<ExpressResponse> {
     @Override
     public void loading(ObservableEmitter<ExpressResponse> emitter) {
         // 加载信息流
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, this.adId);
+        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(context, this.adId);
         // 设置广告加载监听
-        mBaiduNativeManager.loadExpressAd(null, new BaiduNativeManager.ExpressAdListener() {
+        baiduNativeManager.loadExpressAd(null, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int errorCode, String message,
                                ExpressResponse expressResponse) {

@@ -62,7 +62,7 @@ public class CsjInsertLoad extends BaseLoad<TTFullScreenVideoAd> {
 
     @Override
     public void loading(ObservableEmitter<TTFullScreenVideoAd> emitter) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(context);
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
@@ -70,7 +70,7 @@ public class CsjInsertLoad extends BaseLoad<TTFullScreenVideoAd> {
                 .setOrientation(1) //期望视频的播放方向
                 .build();
         //请求广告
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.w("穿山甲插屏广告加载失败，代码位ID：%s, 失败信息：%s", getCodeId(CsjInsertLoad.this), message);

@@ -63,7 +63,7 @@ public class CsjRewardVideoLoad extends BaseLoad<TTRewardVideoAd> {
     @Override
     public void loading(ObservableEmitter<TTRewardVideoAd> emitter) {
         // 创建TTAdNative对象
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(context);
 
         // 创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
@@ -72,7 +72,7 @@ public class CsjRewardVideoLoad extends BaseLoad<TTRewardVideoAd> {
                 .build();
 
         // 请求广告接口
-        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             // The ad is emitted as soon as it loads. The cached callbacks that follow are ignored,
             // so an ad may enter the cache before its video is cached.
             @Override

@@ -107,14 +107,12 @@ public class DefaultAdManager {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifySuccess());
+                new Handler(Looper.getMainLooper()).post(() -> notifySuccess());
             }
 
             @Override
-            public void fail(int i, String s) {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifyFail(i, s));
+            public void fail(int code, String msg) {
+                new Handler(Looper.getMainLooper()).post(() -> notifyFail(code, msg));
             }
 
             private void notifySuccess() {
@@ -122,10 +120,10 @@ public class DefaultAdManager {
                 loadKaiPingTask();
             }
 
-            private void notifyFail(int i, String s) {
+            private void notifyFail(int code, String msg) {
                 // A start failure goes only to callback; taskCallBack does not hear of it.
                 if (callback != null) {
-                    callback.fail(i, s);
+                    callback.fail(code, msg);
                 }
             }
         });

@@ -203,11 +203,11 @@ public class RuleTwoModel extends BaseRule {
                         if (indexOfNextDifferentType != -1) {
                             //当前位置不计入连续个数
                             continuousCount -= 1;
-                            AdInfo adInfo1 = adInfos.get(indexOfNextDifferentType);
+                            AdInfo nextDifferentAd = adInfos.get(indexOfNextDifferentType);
                             //获取到的下一个广告类型，从原集合中移除
                             adInfos.remove(indexOfNextDifferentType);
                             //插入到当前位置
-                            adInfos.add(i, adInfo1);
+                            adInfos.add(i, nextDifferentAd);
                             //下标减1，重新检查当前位置
                             i -= 1;
                         }
@@ -454,7 +454,7 @@ public class RuleTwoModel extends BaseRule {
                     // A provider whose manager is null, or that has no loaded ad, is skipped.
                     KwaiAdManager kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo splashAd = kwaiAdManager.getKwaiAdManager().getSplashAd();
+                        AdInfo splashAd = kwaiAdManager.getKwaiAdLoad().getSplashAd();
                         if (splashAd != null)
                             adInfoList.add(splashAd);
                     }
@@ -483,7 +483,7 @@ public class RuleTwoModel extends BaseRule {
                 case "2": // 插屏
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo insertAd = kwaiAdManager.getKwaiAdManager().getInsertAd();
+                        AdInfo insertAd = kwaiAdManager.getKwaiAdLoad().getInsertAd();
                         if (insertAd != null)
                             adInfoList.add(insertAd);
                     }
@@ -512,7 +512,7 @@ public class RuleTwoModel extends BaseRule {
                 case "3": //激励视频
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo rewordVideoAd = kwaiAdManager.getKwaiAdManager().getRewordVideoAd();
+                        AdInfo rewordVideoAd = kwaiAdManager.getKwaiAdLoad().getRewordVideoAd();
                         if (rewordVideoAd != null)
                             adInfoList.add(rewordVideoAd);
                     }
@@ -541,7 +541,7 @@ public class RuleTwoModel extends BaseRule {
                 case "4": //BANNER
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo bannerAd = kwaiAdManager.getKwaiAdManager().getBannerAd();
+                        AdInfo bannerAd = kwaiAdManager.getKwaiAdLoad().getBannerAd();
                         if (bannerAd != null)
                             adInfoList.add(bannerAd);
                     }
@@ -570,7 +570,7 @@ public class RuleTwoModel extends BaseRule {
                 case "5": //信息流
                     kwaiAdManager = ADInitializeManager.get().getKwaiAdManager();
                     if (kwaiAdManager != null) {
-                        AdInfo feedAd = kwaiAdManager.getKwaiAdManager().getFeedAd();
+                        AdInfo feedAd = kwaiAdManager.getKwaiAdLoad().getFeedAd();
                         if (feedAd != null)
                             adInfoList.add(feedAd);
                     }

@@ -42,16 +42,11 @@ public class ClockIconView extends AppCompatImageView {
                 touchOffsetY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float moveX = event.getRawX();
-                float moveY = event.getRawY();
-                // Screen position of the parent's top-left, so the result is parent-relative.
-                float parentX = moveX - event.getX() - getX();
-                float parentY = moveY - event.getY() - getY();
-
-                // The view's top-left is placed at the raw screen point minus that offset and the
-                // parent's screen position, e.g. raw 300 minus offset 20 in a parent at 0 gives x 280.
-                float x = moveX - parentX - touchOffsetX;
-                float y = moveY - parentY - touchOffsetY;
+                // The view's top-left, in its parent, moves so the finger stays at the touch
+                // offset: the finger's point in the parent (view position plus touch point) minus
+                // that offset, e.g. view at 260 touched at 40 with offset 20 gives x 280.
+                float x = getX() + event.getX() - touchOffsetX;
+                float y = getY() + event.getY() - touchOffsetY;
                 setX(x);
                 setY(y);
                 break;

@@ -75,14 +75,10 @@ public abstract class ExceptionApplication extends Application {
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                     );
                     startActivity(intent);
-                    // The crashed thread cannot continue, so the process is ended and the log page
-                    // starts in a fresh process.
-                    android.os.Process.killProcess(android.os.Process.myPid());
-                } else {
-                    // Without the log page the process is ended, so the app does not continue in a
-                    // broken state.
-                    android.os.Process.killProcess(android.os.Process.myPid());
                 }
+                // The crashed thread cannot continue, so the process is ended: the app does not go
+                // on in a broken state, and the log page, if asked for, starts in a fresh process.
+                android.os.Process.killProcess(android.os.Process.myPid());
             } catch (Exception e) {
                 e.printStackTrace();
             }

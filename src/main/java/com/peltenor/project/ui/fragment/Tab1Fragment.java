@@ -526,9 +526,8 @@ public class Tab1Fragment extends BaseFragmentVB<FragmentTab1Binding> {
     @Override
     public void onResume() {
         super.onResume();
-        boolean fpsServiceRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), FPSFloatService.class);
-        fpsRunning = fpsServiceRunning;
-        binding.ivFps.setBackgroundResource(fpsServiceRunning ? R.mipmap.img_fps_y : R.mipmap.img_fps_n);
+        fpsRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), FPSFloatService.class);
+        binding.ivFps.setBackgroundResource(fpsRunning ? R.mipmap.img_fps_y : R.mipmap.img_fps_n);
         int shizukuStatus = updateShizukuStatus();
         // The selection is restored and the service bound only once Shizuku permission is granted.
         if (2 == shizukuStatus) {

@@ -103,6 +103,12 @@ public class AdSceneRulesTest {
         idle(100);
     }
 
+    private static void signInVip() {
+        User vip = new User();
+        vip.isVip = true;
+        CenterConstant.setUser(vip);
+    }
+
     private void runScene(Scenes scene) {
         RuleManager.get().executeRule(activity, scene, () -> ruleEnds++);
     }
@@ -229,9 +235,7 @@ public class AdSceneRulesTest {
     public void aSceneSkippedForAVipLeavesNoRuleRunning() {
         TestFill.fill(TTRewardVideoAd.class, 500);
         startNetworks();
-        User vip = new User();
-        vip.isVip = true;
-        CenterConstant.setUser(vip);
+        signInVip();
 
         runScene(Scenes.Scenes_19);
         assertEquals(1, ruleEnds);
@@ -266,9 +270,7 @@ public class AdSceneRulesTest {
         TestFill.fill(CSJSplashAd.class, 300);
         startNetworks();
 
-        User vip = new User();
-        vip.isVip = true;
-        CenterConstant.setUser(vip);
+        signInVip();
         runScene(Scenes.Scenes_19);
         assertEquals(1, ruleEnds);
 

@@ -213,7 +213,7 @@ public class ScreenWalk {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             line.append("  !0px");
         }
-        if (!scrolls(view.getParent()) && at[0] + view.getWidth() > screen().widthPixels || at[1] + view.getHeight() > screen().heightPixels || at[0] < 0 || at[1] < 0) {
+        if (!scrolls(view.getParent()) && (at[0] + view.getWidth() > screen().widthPixels || at[1] + view.getHeight() > screen().heightPixels || at[0] < 0 || at[1] < 0)) {
             line.append("  !outside");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -251,11 +251,27 @@ public class ScreenWalk {
                 int color = ((ColorDrawable) at.getBackground()).getColor();
                 return Color.alpha(color) == 255 ? color : Color.TRANSPARENT;
             }
-            if (at.getBackground() != null) {
+            if (at.getBackground() != null || drawnOver(at)) {
                 return Color.TRANSPARENT;
             }
         }
         return Color.TRANSPARENT;
+    }
+
+    /** Whether a view lies over a shown sibling drawn before it (an image under a label), whose colours are unknown. */
+    static boolean drawnOver(View view) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        Rect place = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        for (int i = 0; i < parent.indexOfChild(view); i++) {
+            View under = parent.getChildAt(i);
+            if (under.getVisibility() == View.VISIBLE && Rect.intersects(place, new Rect(under.getLeft(), under.getTop(), under.getRight(), under.getBottom()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The screen as a picture: each window drawn at its place, dialogs over a dimmed page. */

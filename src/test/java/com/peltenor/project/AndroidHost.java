@@ -8,10 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.elvazo.litead.server.LiteAdServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import centerserver.CenterServer;
+import moe.shizuku.server.ShizukuServer;
 
 /**
  * The host's part that Android's system does and Robolectric leaves out, for the start and the
@@ -38,6 +45,37 @@ public class AndroidHost {
         Intent intent;
         int requestCode;
         boolean stopped;
+    }
+
+    /**
+     * The stand-in servers where the manifest's settings point the app, the manifest's providers,
+     * and the Shizuku app's server beside the app, which hands its binder to the app's provider.
+     */
+    public static class StandIns implements AutoCloseable {
+        final CenterServer center;
+        final LiteAdServer liteAd;
+        ShizukuServer shizuku;
+
+        public StandIns(AndroidHost host) throws Exception {
+            Bundle settings = context().getPackageManager()
+                    .getApplicationInfo(context().getPackageName(), PackageManager.GET_META_DATA).metaData;
+            center = CenterServer.start(Uri.parse(settings.getString("CENTER_BASE_URL")).getPort());
+            liteAd = LiteAdServer.start(Uri.parse(settings.getString("LITE_AD_URL")).getPort());
+            try {
+                host.setUpProviders();
+                shizuku = ShizukuServer.start(context());
+            } catch (Throwable e) {
+                close();
+                throw e;
+            }
+        }
+
+        @Override
+        public void close() {
+            if (shizuku != null) shizuku.stop();
+            liteAd.stop();
+            center.stop();
+        }
     }
 
     public static final long STEP_MS = 20;

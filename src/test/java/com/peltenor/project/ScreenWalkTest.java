@@ -4,12 +4,6 @@ import static com.peltenor.project.ScreenWalk.tap;
 import static com.peltenor.project.ScreenWalk.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Bundle;
-
-import com.elvazo.litead.server.LiteAdServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +12,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.PrintStream;
-
-import centerserver.CenterServer;
-import moe.shizuku.server.ShizukuServer;
 
 /**
  * A user's walk from the start on a 360x740 dp phone, drawn with native graphics: each control is
@@ -37,15 +28,8 @@ public class ScreenWalkTest {
 
     @Test
     public void eachScreenFromTheStartIsUsableByTouch() throws Exception {
-        Bundle settings = AndroidHost.context().getPackageManager()
-                .getApplicationInfo(AndroidHost.context().getPackageName(), PackageManager.GET_META_DATA).metaData;
-        CenterServer center = CenterServer.start(Uri.parse(settings.getString("CENTER_BASE_URL")).getPort());
-        LiteAdServer liteAd = LiteAdServer.start(Uri.parse(settings.getString("LITE_AD_URL")).getPort());
-        ShizukuServer shizuku = null;
-        try {
-            host = new AndroidHost();
-            host.setUpProviders();
-            shizuku = ShizukuServer.start(AndroidHost.context());
+        host = new AndroidHost();
+        try (AndroidHost.StandIns standIns = new AndroidHost.StandIns(host)) {
             host.launchHome();
             host.settle(1000, 30000);
 
@@ -82,10 +66,6 @@ public class ScreenWalkTest {
             assertEquals("ps.center.application.pay.PayActivity", host.topActivity().getClass().getName());
             step(ScreenWalk.view("payCheckBox"));
             ScreenWalk.onScreen(ScreenWalk.view("pay_btn"));
-        } finally {
-            if (shizuku != null) shizuku.stop();
-            liteAd.stop();
-            center.stop();
         }
     }
 

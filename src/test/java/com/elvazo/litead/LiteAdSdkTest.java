@@ -1,6 +1,7 @@
 package com.elvazo.litead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -96,9 +97,7 @@ public class LiteAdSdkTest {
 
         // A tap on the ad reports the click and opens the landing page, although the SDK was given
         // the application context.
-        long t = SystemClock.uptimeMillis();
-        view[0].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view[0].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(view[0]);
         waitFor(() -> server.count("click") == 1);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -108,22 +107,41 @@ public class LiteAdSdkTest {
 
     @Test
     public void nativeAdViewHasTitleAndImage() {
-        NativeAdView[] view = new NativeAdView[1];
-        LiteAdNativeLoader loader = LiteAdNativeLoader.with(app).setAdId("lite_native").build();
-        loader.startLoadAd(new NativeLoaderListener() {
-            public void onStartRequest() { }
-            public void onRequestSuccess(AdNativeAdResponse response) { loader.createNativeAdView(response); }
-            public void onSourceSuccess(NativeAdView v) { view[0] = v; }
-            public void onError(int code, String msg) { events.add("error " + code); }
-            public void onShow() { }
-            public void onClick() { }
-            public void onClose() { }
-        });
-        waitFor(() -> view[0] != null || events.size() > 1);
-        assertNotNull(events.toString(), view[0]);
-        assertEquals(server.stock.get(0).title, view[0].titleView.getText().toString());
-        assertNotNull(view[0].imageView.getDrawable());
-        assertEquals(View.VISIBLE, view[0].logoView.getVisibility());
+        NativeAdView view = nativeAd();
+        assertEquals(server.stock.get(0).title, view.titleView.getText().toString());
+        assertNotNull(view.imageView.getDrawable());
+        assertEquals(View.VISIBLE, view.logoView.getVisibility());
+    }
+
+    @Test
+    public void nativeAdWaitsWhileItsLandingPageIsOpen() {
+        NativeAdView view = nativeAd();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view);
+        // the window shows, as on a device (this host leaves it GONE)
+        view.dispatchWindowVisibilityChanged(View.VISIBLE);
+        tap(view);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+
+        // the countdown's last second passes while the landing page is open
+        view.skipCountdown = 0;
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertFalse(events.contains("close"));
+
+        // back from the landing page, the countdown ends and closes the ad
+        view.dispatchWindowVisibilityChanged(View.VISIBLE);
+        waitFor(() -> events.contains("close"));
+    }
+
+    @Test
+    public void nativeAdViewFromALayoutShowsAndTakesATapWithoutABid() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdView view = new NativeAdView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(view);
+        tap(view);
+        assertTrue(view.isAttachedToWindow());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -146,6 +164,29 @@ public class LiteAdSdkTest {
         public void onShow() { events.add("show"); }
         public void onClick() { events.add("click"); }
         public void onClose() { events.add("close"); }
+    }
+
+    private NativeAdView nativeAd() {
+        NativeAdView[] view = new NativeAdView[1];
+        LiteAdNativeLoader loader = LiteAdNativeLoader.with(app).setAdId("lite_native").build();
+        loader.startLoadAd(new NativeLoaderListener() {
+            public void onStartRequest() { }
+            public void onRequestSuccess(AdNativeAdResponse response) { loader.createNativeAdView(response); }
+            public void onSourceSuccess(NativeAdView v) { view[0] = v; }
+            public void onError(int code, String msg) { events.add("error " + code); }
+            public void onShow() { events.add("show"); }
+            public void onClick() { events.add("click"); }
+            public void onClose() { events.add("close"); }
+        });
+        waitFor(() -> view[0] != null || events.size() > 1);
+        assertNotNull(events.toString(), view[0]);
+        return view[0];
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** Runs the main looper, as Android would, until the condition holds; fails after 10 s. */

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -42,6 +43,7 @@ import ps.center.adsdk.adm.AdnType;
 import ps.center.adsdk.adm.RuleManager;
 import ps.center.adsdk.adm.rule.RuleOutput;
 import ps.center.adsdk.adm.rule.Scenes;
+import ps.center.adsdk.adm.rule.rule1.RuleTwoModel;
 import ps.center.adsdk.view.ADIntentManager;
 import ps.center.adsdk.view.AlphaAdActivity;
 import ps.center.adsdk.view.InsertAdActivity;
@@ -185,6 +187,23 @@ public class AdSceneRulesTest {
     }
 
     @Test
+    public void secondRuleGoesOnPastABannerAndEnds() {
+        TestFill.fill(TTNativeExpressAd.class, 80);
+        startNetworks();
+        AdShowRulesConfig.ScenesBean scene = GSON.fromJson(
+                "{show_rule:{sec:{ad_num_guarantee:'1',ad_num:'1',ad_type:'4',max_display:[]}}}", AdShowRulesConfig.ScenesBean.class);
+        RuleTwoModel rule = new RuleTwoModel(activity, scene);
+        FrameLayout adLayout = new FrameLayout(activity);
+        rule.setAdLayout(adLayout);
+        rule.setRulePlayListener(() -> ruleEnds++);
+
+        rule.startRule();
+        idle(100);
+        assertEquals(1, adLayout.getChildCount());
+        assertEquals(1, ruleEnds);
+    }
+
+    @Test
     public void insertRuleShowsTheAdInItsPageAndEndsWhenItCloses() throws Exception {
         server = CenterServer.start(CenterServer.DEFAULT_PORT);
         TestFill.fill(TTFullScreenVideoAd.class, 400);
@@ -206,6 +225,27 @@ public class AdSceneRulesTest {
         idle(100);
         assertTrue(page.isFinishing());
         assertEquals(1, ruleEnds);
+    }
+
+    @Test
+    public void insertPageDestroyedByTheSystemReportsNoCloseLater() throws Exception {
+        TestFill.fill(TTFullScreenVideoAd.class, 400);
+        startNetworks();
+        runScene(Scenes.Scenes_18);
+        Intent intent = shadowOf(activity).getNextStartedActivity().putExtra("isCountDownTimer", true);
+        int countDown = AdConstant.splashCountDownTimer;
+        AdConstant.splashCountDownTimer = 1;
+        try {
+            ActivityController<InsertAdActivity> page = Robolectric.buildActivity(InsertAdActivity.class, intent).setup();
+            idle(1000);
+            page.pause().stop().destroy();
+            // past the page's one-second countdown
+            Thread.sleep(1500);
+            idle(100);
+            assertEquals(0, ruleEnds);
+        } finally {
+            AdConstant.splashCountDownTimer = countDown;
+        }
     }
 
     @Test

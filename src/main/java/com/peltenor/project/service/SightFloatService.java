@@ -88,7 +88,7 @@ public class SightFloatService extends Service implements View.OnTouchListener {
     /*更换镜像*/
     @SuppressLint("RestrictedApi")
     public final void updateIcon() {
-        int sightIcon = Save.instance.getInt("float_sight_icon", R.mipmap.img_sight11);
+        int sightIcon = getResources().getIdentifier(Save.instance.getString("float_sight_icon_name", getResources().getResourceName(R.mipmap.img_sight11)), null, null);
         if (ObjectUtils.isNotEmpty(sightImage)) {
             sightImage.setBackgroundResource(sightIcon);
         }

@@ -249,6 +249,19 @@ public class InsertAdActivity extends BaseAdActivity implements DataChangeCallBa
 
 
 
+    /**
+     * A page the system destroys, e.g. on rotation, lets go of its countdown and callback too, so
+     * no later tick finishes it or reports a close for it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DataChangeManager.get().unregisterChangCallBack(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

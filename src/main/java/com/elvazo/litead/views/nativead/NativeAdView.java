@@ -59,7 +59,7 @@ public class NativeAdView extends FrameLayout {
      */
     public int skipCountdown = 5;
     /**
-     * Set on show when the bid has an app or a click URL. It pauses the countdown, and it is
+     * Set on a click when the bid has an app or a click URL. It pauses the countdown, and it is
      * cleared again when the window becomes visible.
      */
     public boolean landingOpened = false;
@@ -75,7 +75,7 @@ public class NativeAdView extends FrameLayout {
 
     /**
      * These XML constructors leave bidBean null, so initView leaves out the bid's price, title and
-     * description.
+     * description, and show, ranking and clicks report nothing.
      */
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -183,8 +183,14 @@ public class NativeAdView extends FrameLayout {
      * share the same eventBody, so touch coordinates reach later events.
      */
     public final void handleClick() {
+        if (bidBean == null) {
+            return;
+        }
         if (nativeEvent == null) {
             nativeEvent = new NativeEvent(getContext(), bidBean, eventBody);
+        }
+        if (bidBean.app != null || bidBean.clickurl != null) {
+            landingOpened = true;
         }
         nativeEvent.clickEvent(clicked);
         clicked = true;
@@ -194,22 +200,19 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void trackShow() {
-        if (exposed) {
+        if (exposed || bidBean == null) {
             return;
         }
         exposed = true;
         if (nativeEvent == null) {
             nativeEvent = new NativeEvent(getContext(), bidBean, eventBody);
         }
-        if (bidBean.app != null || bidBean.clickurl != null) {
-            landingOpened = true;
-        }
         nativeEvent.showEvent();
     }
 
 
     public void rankingUpperEvent() {
-        if (rankingReported) {
+        if (rankingReported || bidBean == null) {
             return;
         }
         rankingReported = true;

@@ -81,14 +81,14 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
         list.add(new SightBean(R.mipmap.img_sight15));
         list.add(new SightBean(R.mipmap.img_sight16));
 
-        // Picking a sight stores the chosen resource id under float_sight_icon and broadcasts
-        // Switch_Sight_Action, so a running overlay can swap its image.
+        // Picking a sight stores the chosen resource's name under float_sight_icon_name and
+        // broadcasts Switch_Sight_Action, so a running overlay can swap its image.
         sightDialog = new SightBottomDialog(ActivityUtils.getTopActivity(), list, new BaseDialog.Call() {
             @Override
             public void call(Object selectedSight) {
                 SightBean bean = (SightBean) selectedSight;
                 binding.ivSight.setBackgroundResource(bean.icon);
-                Save.instance.put("float_sight_icon", bean.icon);
+                Save.instance.put("float_sight_icon_name", getResources().getResourceName(bean.icon));
 
                 Intent intent = new Intent("Switch_Sight_Action");
                 LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).sendBroadcast(intent);
@@ -195,9 +195,9 @@ public class Tab2Fragment extends BaseFragmentVB<FragmentTab2Binding> {
         sightRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), SightFloatService.class);
         binding.tvOpenSight.setText(sightRunning ? "关闭准星" : "开启准星");
 
-        // img_sight11 is the default icon until the user picks one. It is stored as a resource id,
-        // so the saved value depends on the current build's R values.
-        int icon = Save.instance.getInt("float_sight_icon", R.mipmap.img_sight11);
+        // img_sight11 is the default icon until the user picks one. It is stored by name, as ids
+        // change from build to build.
+        int icon = getResources().getIdentifier(Save.instance.getString("float_sight_icon_name", getResources().getResourceName(R.mipmap.img_sight11)), null, null);
         binding.ivSight.setBackgroundResource(icon);
 
         floatMenuRunning = CommonUtil.isServiceRunning(ActivityUtils.getTopActivity(), SightFloatMenuService.class);

@@ -26,6 +26,7 @@ public class DebugWindow extends Service implements LogEvent {
     public int startId;
     public WindowManager windowManager;
     public DebugView debugView;
+    public Process logcat;
 
     /**
      * Static flag for other code to check whether the service is running; it is reset in
@@ -60,6 +61,14 @@ public class DebugWindow extends Service implements LogEvent {
     public void onDestroy() {
         super.onDestroy();
         isStart = false;
+        // The window, the global listener and the logcat reader go with the service, so a later
+        // start shows each line once, in its own window.
+        windowManager.removeView(debugView.rootView);
+        LogEventHelper.registerEvent(null);
+        if (logcat != null) {
+            logcat.destroy();
+            logcat = null;
+        }
     }
 
     @Override
@@ -89,6 +98,7 @@ public class DebugWindow extends Service implements LogEvent {
         try {
             // Reads only entries with the tag mylog, and blocks until logcat prints.
             process = Runtime.getRuntime().exec("logcat -s mylog");
+            logcat = process;
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -100,8 +110,9 @@ public class DebugWindow extends Service implements LogEvent {
             e.printStackTrace();
         }
         // When the stream ends while the service runs, a new reader thread is started; a failed
-        // exec or a stopped service ends the reading.
-        if (isStart && process != null) {
+        // exec or a stopped service ends the reading. isStart is shared by every instance, so the
+        // reader also checks that its process is still this one's.
+        if (isStart && process != null && process == logcat) {
             startLogReader();
         }
     }

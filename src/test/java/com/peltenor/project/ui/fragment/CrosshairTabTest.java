@@ -55,7 +55,9 @@ public class CrosshairTabTest {
         User vip = new User();
         vip.isVip = true;
         CenterConstant.setUser(vip);
-        Save.instance.put("float_sight_icon", R.mipmap.img_sight11);
+        // an id an older build saved, which names no image in this one
+        Save.instance.put("float_sight_icon", 0x7f0fffff);
+        Save.instance.put("float_sight_icon_name", null);
         Save.instance.put("sbX", 250);
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -63,6 +65,7 @@ public class CrosshairTabTest {
         Tab2Fragment tab2 = new Tab2Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab2).commitNow();
         host.run();
+        assertEquals(R.mipmap.img_sight11, shadowOf(tab2.binding.ivSight.getBackground()).getCreatedFromResId());
 
         tab2.binding.llOpenSight.performClick();
         host.run();

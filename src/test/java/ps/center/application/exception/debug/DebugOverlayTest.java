@@ -13,11 +13,13 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -37,18 +39,32 @@ public class DebugOverlayTest {
         assertEquals(DebugWindow.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        DebugWindow window = Robolectric.buildService(DebugWindow.class, started).create().get();
+        ServiceController<DebugWindow> service = Robolectric.buildService(DebugWindow.class, started).create();
+        DebugWindow window = service.get();
         assertTrue(window.debugView.rootView.isAttachedToWindow());
 
         // the app's log line, read back through the device's logcat (the stand-in on the PATH)
         LogUtils.e("场景10开始");
         idleUntil(() -> window.debugView.logs.getText().toString().contains("E/mylog: 场景10开始\n"));
+
+        // stopped, its window goes; one started after it shows each new line once
+        service.destroy();
+        idleUntil(() -> !window.debugView.rootView.isAttachedToWindow());
+        service = Robolectric.buildService(DebugWindow.class, started).create();
+        TextView logs = service.get().debugView.logs;
+        String line = "E/mylog: 场景11开始 " + System.nanoTime() + "\n";
+        LogUtils.e(line.substring(9, line.length() - 1));
+        idleUntil(() -> logs.getText().toString().contains(line));
+        long until = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(logs.getText().toString().indexOf(line), logs.getText().toString().lastIndexOf(line));
+        service.destroy();
     }
 
     @Test
     public void barDragsTheWindowAndHidesTheLogArea() {
-        DebugWindow window = Robolectric.buildService(DebugWindow.class).create().get();
-        DebugView view = window.debugView;
+        ServiceController<DebugWindow> service = Robolectric.buildService(DebugWindow.class).create();
+        DebugView view = service.get().debugView;
 
         // A drag on the bar (right of its buttons) moves the window along the finger.
         view.windowView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 310, 5, 0));
@@ -59,6 +75,7 @@ public class DebugOverlayTest {
         assertEquals(View.GONE, view.scrollView.getVisibility());
         view.showLogButton.performClick();
         assertEquals(View.VISIBLE, view.scrollView.getVisibility());
+        service.destroy();
     }
 
     @Test

@@ -280,8 +280,8 @@ public class RuleTwoModel extends BaseRule {
 
 
     /**
-     * Splash, insert and reward ads advance currentIndex themselves, while banner and feed go to
-     * their players without touching it.
+     * Each show method advances currentIndex itself. Banner and feed stay in the ad layout with no
+     * close callback, so the sequence goes on at once after them.
      */
     private void playCurrentAd() {
         AdInfo adInfo = adList.get(currentIndex);
@@ -317,11 +317,15 @@ public class RuleTwoModel extends BaseRule {
      * 展示banner广告
      */
     private void showBannerAd(AdInfo adInfo) {
+        currentIndex += 1;
         new BannerPlayer(activity, adInfo).show(getAdLayout());
+        onNext();
     }
 
     private void showFeedAd(AdInfo adInfo) {
+        currentIndex += 1;
         new FeedPlayer(activity, adInfo).show(getAdLayout());
+        onNext();
     }
 
 

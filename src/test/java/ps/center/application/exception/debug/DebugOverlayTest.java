@@ -52,8 +52,9 @@ public class DebugOverlayTest {
         idleUntil(() -> !window.debugView.rootView.isAttachedToWindow());
         service = Robolectric.buildService(DebugWindow.class, started).create();
         TextView logs = service.get().debugView.logs;
-        String line = "E/mylog: 场景11开始 " + System.nanoTime() + "\n";
-        LogUtils.e(line.substring(9, line.length() - 1));
+        String message = "场景11开始 " + System.nanoTime();
+        String line = "E/mylog: " + message + "\n";
+        LogUtils.e(message);
         idleUntil(() -> logs.getText().toString().contains(line));
         long until = System.currentTimeMillis() + 500;
         idleUntil(() -> System.currentTimeMillis() > until);
